@@ -1,0 +1,64 @@
+package com.tellerel.core.adapters.small
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.c.a.d0.b
+import com.tellerel.core.R
+import com.tellerel.core.activities.SmallToSellActivity
+import com.tellerel.core.api.IntentKeys
+import com.tellerel.core.beans.Small
+import com.tellerel.core.helper.showOptionsDialogFromContext
+import com.tellerel.core.helper.showToast
+import com.tellerel.core.listener.ActionCallback
+import com.tellerel.core.repository.ProductRepository
+import org.jetbrains.anko.t1.a_2
+
+class SmallChildAdapter : b() {
+    override fun j(): Int = 0
+
+    override fun k(): Int = R.layout.small_child_item
+
+
+    override fun c(helper: BaseViewHolder, item: com.chad.library.c.a.z.d.b) {
+        val small = item as Small
+        helper.setText(R.id.tvName, small.user_name)
+                .setText(R.id.tvTime, small.reg_time)
+        helper.getView<TextView>(R.id.btDelete).setOnClickListener {
+            showOptionsDialogFromContext(i(),
+                    "确定删除此小号吗",
+                    "该小号下面共有${small.data.size}个游戏,删除小号会连其下的游戏记录一并删除",
+                    "确定",
+                    "取消") {
+                yesButton {
+                    ProductRepository.deleteSmall(small.uid, object : ActionCallback {
+                        override fun onSuccess() {
+                            showToast("删除成功")
+                            val pos = helper.adapterPosition
+                            e()?.U()?.removeAt(pos)
+                            e()?.notifyDataSetChanged()
+                        }
+
+                        override fun onError(error: String) {
+                            showToast(error)
+                        }
+                    })
+                }
+            }.setCancelable(false)
+        }
+        helper.getView<TextView>(R.id.btSold).setOnClickListener {
+            if (small.data.isEmpty()) {
+                showToast("该小号没有玩过游戏")
+            } else
+                a_2.k(i(), SmallToSellActivity::class.java, arrayOf(IntentKeys.small to small))
+        }
+    }
+
+    override fun o(helper: BaseViewHolder, view: View, data: com.chad.library.c.a.z.d.b, position: Int) {
+        val s = (data as Small).data.isNullOrEmpty()
+        if (s) {
+            showToast("该小号没有玩过游戏")
+        } else
+            e()?.G2(position)
+    }
+}

@@ -1,0 +1,738 @@
+package com.tellerel.core.helper
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebSettings
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.jiguang.verifysdk.api.JVerifyUIConfig
+import com.tellerel.core.MyApplication
+import com.tellerel.core.R
+import com.tellerel.core.activities.GameDetailActivity
+import com.tellerel.core.activities.LoginActivity
+import com.tellerel.core.adapters.BannerImageAdapter
+import com.tellerel.core.adapters.ReViewImageViewHolder
+import com.tellerel.core.api.AppSettings
+import com.tellerel.core.api.RetrofitDao
+import com.tellerel.core.beans.Banner
+import com.tellerel.core.beans.Game
+import com.tellerel.core.beans.Small
+import com.tellerel.core.config.ApiConfig
+import com.tellerel.core.http.UserRequest
+import com.tellerel.core.listener.ActionCallback
+import com.tellerel.core.listener.DealDetailRequest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
+import com.umeng.socialize.shareboard.ShareBoardConfig
+import com.zhpan.bannerview.BannerViewPager
+import g.d.d.g_2
+import g.d.d.w
+import g.e.b.f.b
+import okhttp3.OkHttpClient
+import org.jetbrains.anko.UI
+import org.jetbrains.anko.a0
+import org.jetbrains.anko.button
+import org.jetbrains.anko.c0
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.padding
+import org.jetbrains.anko.progressBar
+import org.jetbrains.anko.r0
+import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.webView
+import org.litepal.LitePal
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Hashtable
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipFile
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+// Asks to install the downloaded package and replaces the stored game record for it
+private fun saveInstalledGame(context: Context, task: b) {
+    val f = File(task.a.d)
+    com.yanzhenjie.permission.b.z(context).e().d(f).a { }.c { }.start()
+
+    val packageInfo = context.getPackageManager().getPackageArchiveInfo(task.a.d, PackageManager.GET_ACTIVITIES)
+    if (packageInfo != null) {
+        val results = LitePal.where("packageName = ?", packageInfo.packageName).find(Game::class.java)
+        for (item in results) {
+            item.delete()
+        }
+        val record = Game()
+        val appProcessName = packageInfo.applicationInfo.packageName
+        record.packageName = appProcessName
+        record.aurl = task.a.b_3
+        record.save()
+    }
+}
+
+fun Context.saveDownloadedGame(task: b) = saveInstalledGame(this, task)
+
+fun copyFile(oldPath: String?, newPath: String?): Boolean {
+    try {
+        val oldFile = File(oldPath!!)
+        if (!oldFile.exists()) {
+            return false
+        } else if (!oldFile.isFile) {
+            return false
+        } else if (!oldFile.canRead()) {
+            return false
+        }
+
+        val fs = FileInputStream(oldPath)
+        val `is`: InputStream = fs
+        val fos = FileOutputStream(newPath!!)
+        val buffer = ByteArray(1024)
+        var n: Int
+        while (`is`.read(buffer).also { n = it } != -1) {
+            fos.write(buffer, 0, n)
+        }
+        `is`.close()
+        fos.flush()
+        fos.close()
+        return true
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return false
+}
+
+fun Activity.isAppProcessInActivity() = isAppProcessName(this)
+
+fun Context.isAppProcessInContext() = isAppProcessName(this)
+
+fun Fragment.isAppProcessInFragment() = isAppProcessName(requireContext())
+
+// Whether the current process name is one of the app's known process names
+private fun isAppProcessName(context: Context): Boolean {
+    var processName = context.applicationInfo.processName
+    return (processName == packageNameHwan
+            || processName == packageNameSy
+            || processName == packageNameH5)
+}
+
+fun hasDeviceId(): Boolean = AppSettings.uid != ""
+
+fun loadDeviceId(): String {
+    deviceId = com.gushenge.atools.e.a_2.c.f().toString()
+    return deviceId
+}
+
+inline fun View.setViewVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+// Only the mobile network is checked; an unknown state counts as connected
+inline fun Activity.isNetworkConnected(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+    return networkInfo?.isConnectedOrConnecting != false
+}
+
+private fun getResourceUri(context: Context, resId: Int): Uri {
+    val resources = context.resources
+    return Uri.parse("android.resource://${resources.getResourcePackageName(resId)}/${resources.getResourceTypeName(resId)}/${resources.getResourceEntryName(resId)}")
+}
+
+// AES/ECB encryption of the text; '+' in the encoded result is replaced by '_'
+@Throws(Exception::class)
+fun aesEncrypt(sSrc: String): String {
+    val sKey = "AES_KEY_16_BYTES"
+    val raw = sKey.toByteArray()
+    val skeySpec = SecretKeySpec(raw, "AES")
+    val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+    cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
+    val encryptedBytes = cipher.doFinal(sSrc.toByteArray())
+    val aesCrypt = h.a.a.a.a0.a_2().v(encryptedBytes)
+    return aesCrypt.replace("+", "_")
+}
+
+// Request signature: MD5 of the joined values, the device id and the salt
+fun sign(vararg string: String): String {
+    var joined = ""
+    for (s in string) {
+        joined += s
+    }
+    return md5(joined + deviceId + "SIGN_SALT_PLACEHOLDER")
+}
+
+fun isPhoneNumber(phone: String): Boolean {
+    return phone.isNotEmpty() && phone.length == 11
+}
+
+fun md5(string: String): String {
+    return try {
+        val instance = MessageDigest.getInstance("MD5")
+        val digest = instance.digest(string.toByteArray())
+        val sb = StringBuffer()
+        for (b in digest) {
+            val i = (b.toInt() and 0xff)
+            var hexString = Integer.toHexString(i)
+            if (hexString.length < 2) {
+                hexString = "0$hexString"
+            }
+            sb.append(hexString)
+        }
+        sb.toString()
+    } catch (e: NoSuchAlgorithmException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+fun bitmapToBase64(bitmap: Bitmap): String {
+    val byteArrayOs = ByteArrayOutputStream()
+    return try {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOs)
+        byteArrayOs.flush()
+        byteArrayOs.close()
+        Base64.encodeToString(byteArrayOs.toByteArray(), Base64.DEFAULT)
+    } catch (e: IOException) {
+        e.printStackTrace()
+        ""
+    } finally {
+        try {
+            byteArrayOs.flush()
+            byteArrayOs.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun Activity.saveBitmapToGallery(image: Bitmap, title: String, callback: () -> Unit) {
+    MediaStore.Images.Media.insertImage(contentResolver, image, title, "")
+    callback()
+}
+
+fun String.copyToClipboard() {
+    val cmb = MyApplication.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    cmb.setPrimaryClip(ClipData.newPlainText(System.currentTimeMillis().toString(), this))
+}
+
+fun View.setSafeClickListener(context: Context, listener: (View) -> Unit) {
+    setOnClickListener { view ->
+        if (context.checkLoginOrRedirect()) {
+            listener(view)
+        }
+    }
+}
+
+fun showToast(message: Any?) {
+    if (message.toString().isNotBlank()) {
+        val toast = Toast.makeText(MyApplication.instance, message.toString(), Toast.LENGTH_SHORT)
+        toast.show()
+    }
+}
+
+fun Context.canUseFeature(): Boolean = true
+
+inline fun Fragment.checkLoginOrRedirectFromFragment(): Boolean = requireActivity().checkLoginOrRedirect()
+
+fun Activity.shareWebLinkFromActivity(title: String, content: String, image: String, url: String) {
+    shareWeb(this, title, content, image, url)
+}
+
+private fun shareWeb(activity: Activity, title: String, content: String, image: String, url: String) {
+    val shareBoardConfig = ShareBoardConfig()
+    shareBoardConfig.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR)
+    shareBoardConfig.setCancelButtonBackground(Color.rgb(240, 244, 246))
+    shareBoardConfig.setShareboardBackgroundColor(Color.rgb(240, 244, 246))
+    shareBoardConfig.setIndicatorVisibility(false)
+    shareBoardConfig.setTitleText("分享")
+
+    val imageUrl = UMImage(activity, image)
+    val web = UMWeb(url)
+    web.setTitle(title)
+    web.setThumb(imageUrl)
+    web.setDescription(content)
+    ShareAction(activity)
+            .withMedia(web)
+            .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+            .open(shareBoardConfig)
+}
+
+fun Fragment.shareWebLinkFromFragment(title: String, content: String, image: String, url: String) {
+    shareWeb(requireActivity(), title, content, image, url)
+}
+
+fun createQrCode(url: String?): Bitmap? {
+    val QR_WIDTH = 300
+    val QR_HEIGHT = 300
+    return try {
+        if (url == null || "" == url || url.isEmpty()) {
+            return null
+        }
+        val hst = Hashtable<g_2, String>()
+        hst[g_2.CHARACTER_SET] = "utf-8"
+        val bm = g.d.d.f0.b().b(url, g.d.d.a_2.QR_CODE, QR_WIDTH, QR_HEIGHT, hst)
+        val pixels = IntArray(QR_WIDTH * QR_HEIGHT)
+        for (y in 0 until QR_HEIGHT) {
+            for (x in 0 until QR_WIDTH) {
+                if (bm.e(x, y)) {
+                    pixels[y * QR_WIDTH + x] = -0x1000000
+                } else {
+                    pixels[y * QR_WIDTH + x] = -0x1
+                }
+            }
+        }
+        val bitmap = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.ARGB_8888)
+        bitmap.setPixels(pixels, 0, QR_WIDTH, 0, 0, QR_WIDTH, QR_HEIGHT)
+        bitmap
+    } catch (e: w) {
+        e.printStackTrace()
+        null
+    }
+}
+
+fun Context.showLoadingDialog(): AlertDialog = createLoadingDialog()
+
+fun Fragment.showLoadingDialogFromFragment(): AlertDialog {
+    return requireContext().createLoadingDialog()
+}
+
+private fun Context.createLoadingDialog(): AlertDialog {
+    val dialog = AlertDialog.Builder(this, R.style.BDAlertDialog)
+            .setView(
+                    UI {
+                        verticalLayout {
+                            padding = dip(10)
+
+                            progressBar {
+                                progressDrawable = resources.getDrawable(R.drawable.loading_drawable)
+                            }.lparams(dip(50), dip(50)) {
+                                gravity = Gravity.CENTER_HORIZONTAL
+                            }
+                        }
+                    }.view
+            ).create()
+    dialog.show()
+    dialog.setCancelable(false)
+    return dialog
+}
+
+fun Activity.openGameDetailFromActivity(gidText: String?) {
+    openGameDetail(this, gidText)
+}
+
+private fun openGameDetail(activity: Context, gidText: String?) {
+    if (gidText != null) {
+        AppSettings.gid = gidText
+        activity.startActivity(Intent(activity, GameDetailActivity::class.java))
+    }
+    if (gidText == null) {
+        Toast.makeText(activity, "打开失败,游戏不存在", Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun Context.openGameDetailFromContext(gidText: String?) = openGameDetail(this, gidText)
+
+fun Fragment.openGameDetailFromFragment(gidText: String?) = openGameDetail(requireActivity(), gidText)
+
+fun isUserLoggedIn(): Boolean {
+    return AppSettings.sub == "0" || AppSettings.uid.isNotEmpty()
+}
+
+private fun createSmallListView(activity: Activity, data: ArrayList<Small.Data>, callback: (Int) -> Unit): View {
+    val view = View.inflate(activity, R.layout.recyclerview, null)
+    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+    val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.root)
+    refreshLayout.H(false)
+    refreshLayout.y0(false)
+    recyclerView.layoutManager = LinearLayoutManager(activity)
+    val adapter = SmallListAdapter(android.R.layout.simple_list_item_1, data)
+    recyclerView.adapter = adapter
+    adapter.j { _, _, position ->
+        callback(position)
+        currentDialog?.dismiss()
+    }
+    return view
+}
+
+fun Activity.showSmallListDialog(array: ArrayList<Small.Data>, callback: (Int) -> Unit) {
+    currentDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+            .setView(createSmallListView(this, array, callback))
+            .setCancelable(false)
+            .create()
+    currentDialog?.show()
+}
+
+// Takes the invite code from a "coid_<code>" clipboard text, otherwise falls back to getMemberId
+private fun copyInviteCodeFromClipboard(context: Context) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    if (clipboard.primaryClipDescription?.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) == true) {
+        val primaryClip = clipboard.primaryClip
+        val itemCount = primaryClip?.itemCount ?: 1
+        val ids = arrayListOf<String>()
+        for (i in 0 until itemCount) {
+            val item = primaryClip?.getItemAt(i) ?: continue
+            if (item.text.contains("coid_")) {
+                ids.add(item.text.toString())
+            }
+        }
+        if (ids.isNotEmpty()) {
+            AppSettings.sub = ids[0].split("_")[1]
+        } else {
+            UserRequest.getMemberId { AppSettings.sub = this }
+        }
+    } else {
+        UserRequest.getMemberId { AppSettings.sub = this }
+    }
+}
+
+fun Context.checkLoginOrRedirect(): Boolean {
+    return if (AppSettings.uid.isNotEmpty()) {
+        true
+    } else {
+        startActivity(Intent(this, LoginActivity::class.java))
+        false
+    }
+}
+
+fun Activity.getJVerifyUIConfig(): JVerifyUIConfig {
+    val uiConfig = JVerifyUIConfig.Builder()
+            .setStatusBarColorWithNav(true)
+            .setNavColor(Color.WHITE)
+            .setNavText("手机号一键登录")
+            .setStatusBarDarkMode(true)
+            .setNavTextColor(Color.parseColor("#333333"))
+            .setNavReturnImgPath("back")
+            .setNavReturnBtnWidth(20).setNavReturnBtnHeight(20)
+            .setLogBtnImgPath("button_bg")
+            .setPrivacyState(true)
+            .setAppPrivacyColor(Color.parseColor("#333333"), ContextCompat.getColor(this, R.color.colorPrimary))
+            .setNumberColor(ContextCompat.getColor(this, R.color.colorPrimary))
+            .build()
+    return uiConfig;
+}
+
+// Reads the channel value carried in a META-INF entry name of the installed APK
+private fun readApkMetaChannelFromActivity(activity: Activity, channel: String) {
+    try {
+        val appInfo = activity.applicationInfo
+        val path = appInfo.sourceDir
+        val prefix = "META-INF/${channel}_"
+        ZipFile(path).use {
+            val entries = it.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement()
+                val name = entry.getName()
+                if (name.contains(prefix)) {
+                    AppSettings.sub = name.replace(prefix, "")
+                }
+            }
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    if ("coid" == channel && AppSettings.sub == "0") {
+        copyInviteCodeFromClipboard(activity)
+    }
+}
+
+fun Activity.readApkMetaChannel(channel: String) = readApkMetaChannelFromActivity(this, channel)
+
+private fun vibrate(context: Context, milliseconds: Long) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(milliseconds)
+    } else {
+        (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+}
+
+fun Activity.vibrateFromActivity(milliseconds: Long) = vibrate(this, milliseconds)
+
+fun Context.vibrateFromContext(milliseconds: Long) = vibrate(this, milliseconds)
+
+fun Fragment.vibrateFromFragment(milliseconds: Long) = vibrate(requireActivity(), milliseconds)
+
+fun Context.getUriFromResourceId(resourceId: Int): Uri = getResourceUri(this, resourceId)
+
+fun Activity.getUriFromResourceId(resourceId: Int): Uri = getResourceUri(this, resourceId)
+
+fun Fragment.getUriFromResourceId(resourceId: Int): Uri = getResourceUri(requireContext(), resourceId)
+
+fun Activity.showOptionsDialogFromActivity(title: String?, body: String?, cancelBtn: String?, okBtn: String?, action: DealDetailRequest.() -> Unit): AlertDialog = buildTextDialog(title, body, cancelBtn, okBtn, DealDetailRequest().apply(action))
+
+fun Context.showOptionsDialogFromContext(title: String?, body: String?, cancelBtn: String?, okBtn: String?, action: DealDetailRequest.() -> Unit): AlertDialog = buildTextDialog(title, body, cancelBtn, okBtn, DealDetailRequest().apply(action))
+
+fun Fragment.showOptionsDialogFromFragment(title: String?, body: String?, cancelBtn: String?, okBtn: String?, action: DealDetailRequest.() -> Unit): AlertDialog {
+    val request = DealDetailRequest().apply(action)
+    return requireContext().buildTextDialog(title, body, cancelBtn, okBtn, request)
+}
+
+fun Activity.showWebDialogFromActivity(title: String?, body: String?, cancelBtn: String?, okBtn: String?, action: DealDetailRequest.() -> Unit): AlertDialog {
+    val request = DealDetailRequest().apply(action)
+    return buildWebDialog(title, body, cancelBtn, okBtn, request)
+}
+
+// Same layout as the text dialog, with the notice page in a web view instead of the body text
+private fun Context.buildWebDialog(title: String?, body: String?, cancelBtn: String?, okBtn: String?, requester: ActionCallback): AlertDialog {
+    var dialog: AlertDialog? = null
+    return AlertDialog.Builder(this, R.style.BDAlertDialog).setView(UI {
+        verticalLayout {
+            r0.E(this, R.drawable.bg_6dp_white)
+            (background as GradientDrawable).setColor(Color.WHITE)
+            if (title != null) {
+                textView {
+                    c0.H(this, R.style.game_detail_tab)
+                    gravity = Gravity.CENTER
+                    c0.I(this, R.color.font_33)
+                    textSize = 14f
+                    isAllCaps = false
+                    text = title
+                }.lparams(a0.c(), a0.e()) {
+                    topMargin = dip(16)
+                }
+            }
+            val policyView = webView {}.lparams(a0.c(), dip(360))
+            val settings = policyView.settings
+            settings.setAllowFileAccess(true)
+            settings.setSupportZoom(true)
+            settings.setBuiltInZoomControls(true)
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
+            settings.setDomStorageEnabled(true)
+            settings.setDatabaseEnabled(true)
+            settings.setMediaPlaybackRequiresUserGesture(false)
+            settings.setJavaScriptEnabled(true)
+            policyView.loadUrl(ApiConfig.baseUrl + "/?ct=trade&ac=Notice&app=1")
+            linearLayout {
+                c0.B(this, dip(18))
+                c0.F(this, dip(18))
+                if (okBtn != null) {
+                    button {
+                        r0.E(this, R.drawable.bg_6dp_white)
+                        (background as GradientDrawable).setColor(Color.WHITE)
+                        r0.b0(this, Color.rgb(26, 113, 255))
+                        c0.H(this, R.style.game_detail_tab)
+                        isAllCaps = false
+                        onClick {
+                            requester.onOk()
+                            dialog?.dismiss()
+                        }
+                        text = okBtn
+                    }.lparams(dip(0), dip(36)) {
+                        weight = 1f
+                        a0.g(this, dip(12))
+                    }
+                }
+                if (cancelBtn != null) {
+                    button {
+                        r0.E(this, R.drawable.bg_6dp_white)
+                        (background as GradientDrawable).setColor(resources.getColor(R.color.colorPrimaryDark))
+                        c0.I(this, R.color.white)
+                        c0.H(this, R.style.game_detail_tab)
+                        isAllCaps = false
+                        onClick {
+                            requester.onCancel()
+                            dialog?.dismiss()
+                        }
+                        text = cancelBtn
+                    }.lparams(dip(0), dip(36)) {
+                        weight = 1f
+                        a0.g(this, dip(12))
+                    }
+                }
+            }.lparams(a0.c(), dip(60))
+        }
+    }.view).create().also {
+        dialog = it
+        it.show()
+    }
+}
+
+private fun Context.buildTextDialog(title: String?, body: String?, cancelBtn: String?, okBtn: String?, requester: ActionCallback): AlertDialog {
+    var dialog: AlertDialog? = null
+    return AlertDialog.Builder(this, R.style.BDAlertDialog).setView(UI {
+        verticalLayout {
+            r0.E(this, R.drawable.bg_6dp_white)
+            (background as GradientDrawable).setColor(Color.WHITE)
+            if (title != null) {
+                textView {
+                    c0.H(this, R.style.game_detail_tab)
+                    gravity = Gravity.CENTER
+                    c0.I(this, R.color.font_33)
+                    textSize = 14f
+                    isAllCaps = false
+                    text = title
+                }.lparams(a0.c(), a0.e()) {
+                    topMargin = dip(16)
+                }
+            }
+            if (body != null) {
+                textView {
+                    c0.I(this, R.color.font_33)
+                    textSize = 12f
+                    isAllCaps = false
+                    setLineSpacing(0f, 1.2f)
+                    text = body
+                }.lparams(a0.c(), a0.e()) {
+                    leftMargin = dip(20)
+                    rightMargin = dip(20)
+                    topMargin = dip(12)
+                    bottomMargin = dip(15)
+                }
+            }
+            linearLayout {
+                c0.B(this, dip(18))
+                c0.F(this, dip(18))
+                if (okBtn != null) {
+                    button {
+                        r0.E(this, R.drawable.bg_6dp_white)
+                        (background as GradientDrawable).setColor(Color.WHITE)
+                        r0.b0(this, Color.rgb(26, 113, 255))
+                        c0.H(this, R.style.game_detail_tab)
+                        isAllCaps = false
+                        onClick {
+                            requester.onOk()
+                            dialog?.dismiss()
+                        }
+                        text = okBtn
+                    }.lparams(dip(0), dip(36)) {
+                        weight = 1f
+                        a0.g(this, dip(12))
+                    }
+                }
+                if (cancelBtn != null) {
+                    button {
+                        r0.E(this, R.drawable.bg_6dp_white)
+                        (background as GradientDrawable).setColor(resources.getColor(R.color.colorPrimaryDark))
+                        c0.I(this, R.color.white)
+                        c0.H(this, R.style.game_detail_tab)
+                        isAllCaps = false
+                        onClick {
+                            requester.onCancel()
+                            dialog?.dismiss()
+                        }
+                        text = cancelBtn
+                    }.lparams(dip(0), dip(36)) {
+                        weight = 1f
+                        a0.g(this, dip(12))
+                    }
+                }
+            }.lparams(a0.c(), dip(60))
+        }
+    }.view).create().also {
+        dialog = it
+        it.show()
+    }
+}
+
+private fun Context.createImageBannerDialog(images: ArrayList<String>, index: Int) {
+    val dialog = Dialog(this, R.style.fullscreenDialog)
+    val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    val bannerView = inflater.inflate(R.layout.banner_dialog, null) as BannerViewPager<Banner, ReViewImageViewHolder>
+    val imageBeans = arrayListOf<Banner>()
+    images.forEach { url ->
+        imageBeans.add(Banner().apply { image = url })
+    }
+    bannerView.w0(0).c0(4).m0(5000).V(BannerImageAdapter()).q0 {
+        dialog.dismiss()
+    }.v(imageBeans)
+    bannerView.P()
+    bannerView.setCurrentItem(index)
+    dialog.setCancelable(true)
+    dialog.setContentView(bannerView)
+    dialog.create()
+    val lp = dialog.window?.attributes
+    lp?.width = WindowManager.LayoutParams.MATCH_PARENT
+    lp?.height = WindowManager.LayoutParams.MATCH_PARENT
+    dialog.window?.attributes = lp
+    dialog.show()
+}
+
+fun Activity.showImageBanner(images: ArrayList<String>, index: Int) {
+    createImageBannerDialog(images, index)
+}
+
+fun Context.showImageBannerFromContext(images: ArrayList<String>, index: Int) = createImageBannerDialog(images, index)
+
+fun Fragment.showImageBannerFromFragment(images: ArrayList<String>, index: Int) = requireContext().createImageBannerDialog(images, index)
+
+fun Activity.showUriBannerFromActivity(images: ArrayList<Uri>, index: Int) = createUriBannerDialog(images, index)
+
+fun Context.showUriBanner(images: ArrayList<Uri>, index: Int) {
+    createUriBannerDialog(images, index)
+}
+
+fun Fragment.showUriBannerFromFragment(images: ArrayList<Uri>, index: Int) = requireContext().createUriBannerDialog(images, index)
+
+private fun Context.createUriBannerDialog(images: ArrayList<Uri>, index: Int) {
+    val dialog = Dialog(this, R.style.fullscreenDialog)
+    val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    val bannerView = inflater.inflate(R.layout.banner_dialog, null) as BannerViewPager<Banner, ReViewImageViewHolder>
+    val imageBeans = arrayListOf<Banner>()
+    images.forEach { uri ->
+        imageBeans.add(Banner().apply { image = uri.toString() })
+    }
+    bannerView.w0(0).c0(4).m0(5000).V(BannerImageAdapter()).q0 {
+        dialog.dismiss()
+    }.v(imageBeans)
+    bannerView.P()
+    bannerView.setCurrentItem(index)
+    dialog.setCancelable(true)
+    dialog.setContentView(bannerView)
+    dialog.create()
+    val lp = dialog.window?.attributes
+    lp?.width = WindowManager.LayoutParams.MATCH_PARENT
+    lp?.height = WindowManager.LayoutParams.MATCH_PARENT
+    dialog.window?.attributes = lp
+    dialog.show()
+}
+
+fun createRetrofitDao(): RetrofitDao {
+    return Retrofit.Builder().baseUrl(ApiConfig.baseUrl).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitDao::class.java)
+}
+
+private val packageNameHwan = "a94hwan.bjkyzh.combo"
+private val packageNameSy = "a94sy.bjkyzh.combo"
+private val packageNameH5 = "a94h5.bjkyzh.combo"
+
+private val httpClient = OkHttpClient.Builder()
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .build()
+
+private var currentDialog: AlertDialog? = null
+
+var deviceId: String = ""

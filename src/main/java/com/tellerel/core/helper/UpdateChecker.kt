@@ -1,0 +1,61 @@
+package com.tellerel.core.helper
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import com.gushenge.atools.util.UpdateInfoProvider
+import com.tellerel.core.beans.UpdateAppBean
+import com.tellerel.core.listener.ActionCallback
+import com.tellerel.core.repository.Reporter
+import com.tellerel.core.ui.UpdateDialog
+
+class UpdateChecker {
+    fun checkUpdate(context: Activity) {
+        // Returns without any check when the app runs under either of these two process names.
+        if (context.getApplicationInfo().processName == "com.example.first") return
+        if (context.getApplicationInfo().processName == "com.example.second") return
+
+        val bean = UpdateInfoProvider.getVersionInfo(context)
+
+        Reporter.checkUpdate(bean, object: ActionCallback {
+            override fun onSuccess(beans: Any) {
+                // Unchecked cast: a result that is not an UpdateAppBean throws ClassCastException
+                // here.
+                val updateAppBean = beans as UpdateAppBean
+
+                UpdateDialog.show(context, updateAppBean)
+            }
+
+            override fun onError(msg: String) {
+                val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+                toast.show()
+            }
+        })
+    }
+
+    /**
+     * Same flow as checkUpdate, but errors are dropped without a toast. A found update still shows
+     * the dialog.
+     */
+    fun checkUpdateSilently(context: Activity) {
+        if (context.getApplicationInfo().processName == "com.example.first") return
+        if (context.getApplicationInfo().processName == "com.example.second") return
+
+
+        val bean = UpdateInfoProvider.getVersionInfo(context)
+        Reporter.checkUpdate(bean, object: ActionCallback {
+            override fun onSuccess(beans: Any) {
+                val updateAppBean = beans as UpdateAppBean
+                UpdateDialog.show(context, updateAppBean)
+            }
+
+            override fun onError(msg: String) {
+
+            }
+        })
+    }
+
+    private fun showUpdateDialog(context: Context) {
+        showOptionsDialogFromContext(context, "检测到有新版本", "", "立即更新", "下次再说", UpdateNowListener(context))
+    }
+}

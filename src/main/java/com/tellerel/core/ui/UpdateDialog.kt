@@ -1,0 +1,61 @@
+package com.tellerel.core.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.text.Html
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.gushenge.atools.ui.ArcButton
+import com.tellerel.core.R
+import com.tellerel.core.beans.UpdateAppBean
+import com.tellerel.core.config.ApiConfig
+import com.tellerel.core.old.download.AnimButtonState
+import com.tellerel.core.uis.AnimDownloadProgressButton
+import download.core.manager.DownloadManager
+import org.jetbrains.anko.v1.a.p
+import org.jetbrains.anko.x
+
+var updateDialog: AlertDialog? = null
+    private set
+
+@SuppressLint("ClickableViewAccessibility")
+private fun Activity.createView(data: UpdateAppBean): View {
+    @Suppress("DEPRECATION") val v =
+        LayoutInflater.from(this).inflate(R.layout.dialog_update, null)
+    val tvDesc = v.findViewById<TextView>(R.id.tvDesc)
+    val tvCancel = v.findViewById<ArcButton>(R.id.tvCancel)
+    val tvComplete = v.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
+    tvComplete.textSize = x(14).toFloat()
+    tvDesc.text = Html.fromHtml(data.update_log)
+    tvDesc.isVerticalScrollBarEnabled = true
+    tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
+    tvCancel.p {
+        updateDialog?.dismiss()
+    }
+    if (data.constraint) tvCancel.visibility = View.GONE
+    DownloadManager.getInstance().getDownloadInfo(data.apk_file_url)
+    val state = AnimButtonState()
+    state.checkState(data.apk_file_url, tvComplete)
+    tvComplete.setCurrentText("立即更新")
+    tvComplete.setOnClickListener {
+        AnimButtonState().startDownload(
+            this,
+            data.apk_file_url,
+            data.new_version,
+            ApiConfig.baseUrl + "/static/logo.png",
+            tvComplete
+        )
+    }
+    return v
+}
+
+fun Activity.show(data: UpdateAppBean) {
+    updateDialog = AlertDialog.Builder(this, R.style.updateDialog)
+        .setView(createView(data))
+        .setCancelable(!data.constraint)
+        .create()
+    updateDialog?.show()
+}
