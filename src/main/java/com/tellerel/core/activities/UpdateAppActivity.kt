@@ -7,13 +7,13 @@ import com.gushenge.atools.util.UpdateInfoProvider
 import com.tellerel.core.R
 import com.tellerel.core.beans.UpdateAppBean
 import com.tellerel.core.config.ApiConfig
-import com.tellerel.core.http.Reporter
-import com.tellerel.core.listeners.ActionCallback
+import com.tellerel.core.repository.Reporter
+import com.tellerel.core.listener.ActionCallback
 import com.tellerel.core.old.download.AnimButtonState
 import kotlinx.android.synthetic.main.activity_updateapp.*
 import org.jetbrains.anko.toast
-import org.jetbrains.anko.x
-import tools.download.core.DownloadTaskManager
+import org.jetbrains.anko.sp
+import download.core.manager.DownloadManager
 
 class UpdateAppActivity : BaseActivity() {
 
@@ -35,12 +35,12 @@ class UpdateAppActivity : BaseActivity() {
             finish()
         }
 
-        start.setTextSize(x(18).toFloat())
-        root.D()
-        root.c0 {
+        start.setTextSize(sp(18).toFloat())
+        root.autoRefresh()
+        root.setOnRefreshListener {
             checkUpdate()
         }
-        root.y0(false)
+        root.setEnableLoadMore(false)
     }
 
     private fun checkUpdate() {
@@ -49,7 +49,7 @@ class UpdateAppActivity : BaseActivity() {
                 // The success payload must be an UpdateAppBean, or this cast throws
                 // ClassCastException.
                 bean as UpdateAppBean
-                DownloadTaskManager.getInstance().register(bean.apk_file_url)
+                DownloadManager.getInstance().getDownloadInfo(bean.apk_file_url)
                 bindUpdateInfo(bean)
                 // Set after bindUpdateInfo, which is fine because the start button reads apkUrl
                 // only when tapped.
@@ -57,14 +57,14 @@ class UpdateAppActivity : BaseActivity() {
 
                 AnimButtonState().checkState(bean.apk_file_url, start)
 
-                root.T()
+                root.finishRefresh()
             }
 
             // On failure the error is only toasted, and the start button keeps its layout
             // visibility.
-            override fun onFailure(error: String) {
+            override fun onError(error: String) {
                 toast(error)
-                root.T()
+                root.finishRefresh()
             }
         })
     }
@@ -81,7 +81,7 @@ class UpdateAppActivity : BaseActivity() {
                 this@UpdateAppActivity,
                 apkUrl,
                 bean.new_version,
-                ApiConfig.baseUrl + "/static/logo.png",
+                ApiConfig.BASEURL + "/static/logo.png",
                 start
             )
         }

@@ -11,14 +11,14 @@ import com.tellerel.core.beans.BannerItemBean
 import com.tellerel.core.beans.Game
 import com.tellerel.core.helper.ViewHelper
 import com.tellerel.core.helper.showToast
-import com.zhpan.bannerview.b
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerRecomViewHolder(
     val context: FragmentActivity,
     itemView: View,
     var listener: (BannerItemBean) -> Unit
-) : b<java.util.ArrayList<Game>>(itemView) {
-    override fun a(data: java.util.ArrayList<Game>, position: Int, pageSize: Int) {
+) : BaseViewHolder<java.util.ArrayList<Game>>(itemView) {
+    override fun bindData(data: java.util.ArrayList<Game>, position: Int, pageSize: Int) {
         val rvRecom: RecyclerView = findView(R.id.rev_recom)
         // The list is sized to its content, so it does not scroll by itself
         rvRecom.layoutManager = object : LinearLayoutManager(context) {

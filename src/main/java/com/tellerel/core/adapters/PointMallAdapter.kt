@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tellerel.core.R
 import com.tellerel.core.activities.ProductDetailActivity
 import com.tellerel.core.api.AppConfig2
@@ -13,10 +13,10 @@ import com.tellerel.core.beans.PointMallBean
 import org.jetbrains.anko.startActivity
 
 class PointMallAdapter(layout: Int, beans: ArrayList<PointMallBean>) :
-    f_2<PointMallBean, BaseViewHolder>(layout, beans) {
+    BaseQuickAdapter<PointMallBean, BaseViewHolder>(layout, beans) {
 
-    override fun K(helper: BaseViewHolder, item: PointMallBean) {
-        Glide.with(T()).load(item.goods_thumb)
+    override fun convert(helper: BaseViewHolder, item: PointMallBean) {
+        Glide.with(context).load(item.goods_thumb)
             .into(helper.getView<ImageView>(R.id.ivIcon))
 
         // The points cost shown is market_price.
@@ -25,11 +25,11 @@ class PointMallAdapter(layout: Int, beans: ArrayList<PointMallBean>) :
 
         // The card and the button both open the same detail screen, keyed by goods_id.
         helper.getView<ConstraintLayout>(R.id.root).setOnClickListener {
-            this.T().startActivity<ProductDetailActivity>(AppConfig2.goodsId() to item.goods_id)
+            this.context.startActivity<ProductDetailActivity>(AppConfig2.goodsId() to item.goods_id)
         }
 
         helper.getView<Button>(R.id.btGet).setOnClickListener {
-            this.T().startActivity<ProductDetailActivity>(AppConfig2.goodsId() to item.goods_id)
+            this.context.startActivity<ProductDetailActivity>(AppConfig2.goodsId() to item.goods_id)
         }
     }
 }

@@ -33,7 +33,7 @@ import com.tellerel.core.beans.TiedMoney
 import com.tellerel.core.beans.UpdateAppBean
 import com.tellerel.core.beans.UserInfo
 import com.tellerel.core.beans.Weal
-import com.tellerel.core.helper.buildSign
+import com.tellerel.core.helper.sign
 import com.tellerel.core.helper.loadDeviceId
 
 import retrofit2.Call
@@ -51,32 +51,32 @@ interface ApiService {
     /*获取首页*/
     //type 0为iOS 1Android
     @GET
-    fun home(@Url url: String, @Query("type") type: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Home>
+    fun home(@Url url: String, @Query("type") type: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Home>
 
     /*获取首页-分页*/
     @GET
     fun home(
             @Url url: String, @Query("type") type: Int, @Query("t") t: Int, @Query("p") p: Int,
-            @Query("member_id") memberId: String = ApiParams.sub2
+            @Query("member_id") memberId: String = AppSettings.sub
     ): Call<Home>
 
     @GET
-    fun rank(@Url url: String, @Query("t") t: Int, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Game>>
+    fun rank(@Url url: String, @Query("t") t: Int, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Game>>
 
     @GET
-    fun sort(@Url url: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Sort>>
+    fun sort(@Url url: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Sort>>
 
     @GET
-    fun sortGame(@Url url: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Game>>
+    fun sortGame(@Url url: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Game>>
 
     @GET
-    fun deal(@Url url: String, @Query("sort") sort: Int, @Query("system") system: Int, @Query("smoney") smoney: String, @Query("emoney") emoney: String, @Query("keyword") keyword: String, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Deal>>
+    fun deal(@Url url: String, @Query("sort") sort: Int, @Query("system") system: Int, @Query("smoney") smoney: String, @Query("emoney") emoney: String, @Query("keyword") keyword: String, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Deal>>
 
     @GET
-    fun gift(@Url url: String, @Query("p") p: Int, @Query("keyword") keyword: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<GiftList>>
+    fun gift(@Url url: String, @Query("p") p: Int, @Query("keyword") keyword: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<GiftList>>
 
     @GET
-    fun search(@Url url: String, @Query("keyword") keyword: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Game>>
+    fun search(@Url url: String, @Query("keyword") keyword: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Game>>
 
     /**
      * 匿名登录
@@ -84,7 +84,7 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun guestLogin(@Url url: String, @Query("member_id") memberId: String = ApiParams.sub2,
+    fun guestLogin(@Url url: String, @Query("member_id") memberId: String = AppSettings.sub,
                    @Query("t") t: Long,@Query("sign") sign:String): Call<GuestLogin>
 
     /**
@@ -97,7 +97,7 @@ interface ApiService {
 
     @GET
     fun login(@Url url: String, @Query("user_name") userName: String, @Query("passwd") passwd: String,
-              @Query("t") t: Long, @Query("sign")sign:String,@Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+              @Query("t") t: Long, @Query("sign")sign:String,@Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 忘记密码
@@ -113,7 +113,7 @@ interface ApiService {
     fun retrievePassword(@Url url: String,
                          @Query("phone") phone: String?, @Query("email") email: String?,
                          @Query("code") code: String, @Query("sessionid") sessionid: String,
-                         @Query("passwd") passwd: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                         @Query("passwd") passwd: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取注册/忘记密码验证码
@@ -123,7 +123,7 @@ interface ApiService {
      * @param type 0:注册;其他:忘记密码
      */
     @GET
-    fun getRegCode(@Url url: String, @Query("phone") phone: String, @Query("type") type: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun getRegCode(@Url url: String, @Query("phone") phone: String, @Query("type") type: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 注册
@@ -131,7 +131,7 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun register(@Url url: String, @Query("phone") phone: String, @Query("passwd") passwd: String, @Query("sessionid") sessionid: String, @Query("code") code: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun register(@Url url: String, @Query("phone") phone: String, @Query("passwd") passwd: String, @Query("sessionid") sessionid: String, @Query("code") code: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 账号注册
@@ -143,19 +143,19 @@ interface ApiService {
                         @Query("passwd") passwd: String,
                         @Query("t")t: Long,
                         @Query("sign") sign: String,
-                        @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                        @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取用户信息
      */
     @GET
-    fun userInfo(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<UserInfo>>
+    fun userInfo(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<UserInfo>>
 
     @GET
-    fun refreshUser(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<PersionBean>>
+    fun refreshUser(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<PersionBean>>
 
     @GET
-    fun sign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun sign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 定向领号
@@ -164,19 +164,19 @@ interface ApiService {
      */
     @GET
     fun getGift(@Url url: String, @Query("uid") uid: String, @Query("id") id: String,
-                @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 领取任务奖励
      */
     @GET
-    fun getWeal(@Url url: String, @Query("uid") uid: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Weal>>
+    fun getWeal(@Url url: String, @Query("uid") uid: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Weal>>
 
     @GET
-    fun reSign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("date") date: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<String>>
+    fun reSign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("date") date: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<String>>
 
     @GET
-    fun selectSign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<Sign>>
+    fun selectSign(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<Sign>>
 
 
     /**
@@ -184,13 +184,13 @@ interface ApiService {
      */
 
     @GET
-    fun getTask(@Url url: String, @Query("uid") uid: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Task>>
+    fun getTask(@Url url: String, @Query("uid") uid: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Task>>
 
     /**
      * 获取关于我们
      */
     @GET
-    fun aboutInfo(@Url url: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<AboutInfo>>
+    fun aboutInfo(@Url url: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<AboutInfo>>
 
     /**
      * 获取绑定手机验证码
@@ -200,7 +200,7 @@ interface ApiService {
      */
     @GET
     fun bindPhoneCode(@Url url: String, @Query("uid") uid: String, @Query("phone") phone: String,
-                      @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                      @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 绑定手机
@@ -210,7 +210,7 @@ interface ApiService {
      * @param code 验证码
      */
     @GET
-    fun bindPhone(@Url url: String, @Query("uid") uid: String, @Query("phone") phone: String, @Query("sessionid") sessionid: String, @Query("code") code: Int, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun bindPhone(@Url url: String, @Query("uid") uid: String, @Query("phone") phone: String, @Query("sessionid") sessionid: String, @Query("code") code: Int, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 解绑手机
@@ -219,7 +219,7 @@ interface ApiService {
      * @param phone 手机号
      */
     @GET
-    fun unbindPhone(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("phone") phone: String, @Query("code") code: String, @Query("sessionid") sessionid: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun unbindPhone(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("phone") phone: String, @Query("code") code: String, @Query("sessionid") sessionid: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取绑定邮箱验证码
@@ -228,7 +228,7 @@ interface ApiService {
      * @param email 邮箱
      */
     @GET
-    fun bindEmailCode(@Url url: String, @Query("uid") uid: String, @Query("email") email: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun bindEmailCode(@Url url: String, @Query("uid") uid: String, @Query("email") email: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 绑定邮箱
@@ -239,7 +239,7 @@ interface ApiService {
      * @param sessionid 验证码id
      */
     @GET
-    fun bindEmail(@Url url: String, @Query("uid") uid: String, @Query("email") email: String, @Query("sessionid") sessionid: String, @Query("code") code: Int,@Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun bindEmail(@Url url: String, @Query("uid") uid: String, @Query("email") email: String, @Query("sessionid") sessionid: String, @Query("code") code: Int,@Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 解绑邮箱
@@ -250,7 +250,7 @@ interface ApiService {
      * @param sessionid 验证码id
      */
     @GET
-    fun unbindEmail(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("email") email: String, @Query("code") code: String, @Query("sessionid") sessionid: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun unbindEmail(@Url url: String, @Query("uid") uid: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("email") email: String, @Query("code") code: String, @Query("sessionid") sessionid: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取邮箱验证码
@@ -259,7 +259,7 @@ interface ApiService {
      * @param option 1忘记密码2绑定邮箱
      */
     @GET
-    fun emaiLCode(@Url url: String, @Query("email") emial: String, @Query("type") option: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun emaiLCode(@Url url: String, @Query("email") emial: String, @Query("type") option: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取我的交易
@@ -268,7 +268,7 @@ interface ApiService {
      * @param p 分页
      */
     @GET
-    fun myDeal(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Deal>>
+    fun myDeal(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Deal>>
 
     /**
      * 修改个人信息
@@ -280,7 +280,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST
     fun changeUserInfo(@Url url: String, @Field("uid") uid: String, @Field("t") t: Long,
-                       @Field("sign") sign: String, @Field("value") value: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<UserInfo>>
+                       @Field("sign") sign: String, @Field("value") value: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<UserInfo>>
 
     /**
      * 获取收藏记录
@@ -289,7 +289,7 @@ interface ApiService {
      * @param p 分页
      */
     @GET
-    fun myCollect(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Collection>>
+    fun myCollect(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Collection>>
 
     /**
      * 收藏
@@ -298,7 +298,7 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun collect(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("type") type: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun collect(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("type") type: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 取消收藏
@@ -307,13 +307,13 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun collectCancel(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("type") type: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun collectCancel(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("type") type: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 小号列表
      */
     @GET
-    fun small(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Small>>
+    fun small(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Small>>
 
     /**
      * 小号删除
@@ -322,37 +322,37 @@ interface ApiService {
      * @param small_uid 小号id
      */
     @GET
-    fun smallDel(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("small_uid") smallUid: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun smallDel(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("small_uid") smallUid: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取安全信息
      */
     @GET
-    fun safety(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<Safety>>
+    fun safety(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<Safety>>
 
     /**
      * 积分明细
      */
     @GET
-    fun pointDetail(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<PointDetail>>
+    fun pointDetail(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<PointDetail>>
 
     /**
      * 积分商城
      */
     @GET
-    fun pointsMall(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<PointMallBean>>
+    fun pointsMall(@Url url: String, @Query("uid") uid: String, @Query("type") type: Int, @Query("p") p: Int, @Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<PointMallBean>>
 
     /**
      * 余额
      */
     @GET
-    fun balance(@Url url: String, @Query("uid") uid: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<CodeString>
+    fun balance(@Url url: String, @Query("uid") uid: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<CodeString>
 
     /**
      * 应用配置
      */
     @GET
-    fun config(@Url url: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<AppConfig>>
+    fun config(@Url url: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<AppConfig>>
 
     /**
      * 交易结算
@@ -361,19 +361,19 @@ interface ApiService {
      * @param money 金额
      */
     @GET
-    fun dealSettle(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("type") type: Int, @Query("goods_id") goodsId: String, @Query("money") money: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<Deal>>
+    fun dealSettle(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String, @Query("type") type: Int, @Query("goods_id") goodsId: String, @Query("money") money: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<Deal>>
 
     /**
      * 获取开服列表
      */
     @GET
-    fun getServer(@Url url: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Server>>
+    fun getServer(@Url url: String, @Query("type") type: Int, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Server>>
 
     /**
      * 热搜
      */
     @GET
-    fun searchHot(@Url url: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Text>>
+    fun searchHot(@Url url: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Text>>
 
     /**
      * 修改收货地址
@@ -383,7 +383,7 @@ interface ApiService {
      */
     @GET
     fun changeAddress(@Url url: String, @Query("uid") uid: String, @Query("t") t: Long, @Query("sign") sign: String,
-                      @Query("id") id: String, @Query("value") value: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Address>>
+                      @Query("id") id: String, @Query("value") value: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Address>>
 
     /**
      * 删除收货地址
@@ -392,7 +392,7 @@ interface ApiService {
      * @param id 收货地址主键
      */
     @GET
-    fun deleteAddress(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Address>>
+    fun deleteAddress(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Address>>
 
     /**
      * 查询收货地址:
@@ -400,7 +400,7 @@ interface ApiService {
      * @param uid 用户id
      */
     @GET
-    fun selectAddress(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Address>>
+    fun selectAddress(@Url url: String, @Query("uid") uid: String,@Query("t") t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Address>>
 
     /**
      * 游戏详情
@@ -410,7 +410,7 @@ interface ApiService {
      */
 
     @GET
-    fun gameDetail(@Url url: String, @Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<GameDetail>>
+    fun gameDetail(@Url url: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<GameDetail>>
 
     /**
      * 游戏详情开服表
@@ -420,10 +420,10 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun gameDetailServer(@Url url: String, @Query("id") id: String, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Server>>
+    fun gameDetailServer(@Url url: String, @Query("id") id: String, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Server>>
 
     @GET
-    fun gameDetailTop(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<Game>>
+    fun gameDetailTop(@Url url: String, @Query("uid") uid: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<Game>>
 
     /**
      * 游戏详情交易列表
@@ -433,7 +433,7 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun gameDetailDeal(@Url url: String, @Query("id") id: String, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Deal>>
+    fun gameDetailDeal(@Url url: String, @Query("id") id: String, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Deal>>
 
 
     /**
@@ -444,7 +444,7 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun dealProductDetail(@Url url: String,@Query("uid")uid: String,@Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<DealProductDetail>>
+    fun dealProductDetail(@Url url: String,@Query("uid")uid: String,@Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<DealProductDetail>>
 
     /**
      * 商品详情
@@ -453,17 +453,17 @@ interface ApiService {
      * @param member_id 游戏信息
      */
     @GET
-    fun productDetail(@Url url: String, @Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<ProductDetail>>
+    fun productDetail(@Url url: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<ProductDetail>>
 
     @GET
     fun changePassword(@Url url: String, @Query("uid") uid: String, @Query("oldpasswd") oldpasswd: String,
-                       @Query("passwd") passwd: String, @Query("repasswd") repasswd: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                       @Query("passwd") passwd: String, @Query("repasswd") repasswd: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取动态版已交易列表
      */
     @GET
-    fun dealDynamic(@Url url: String, @Query("p") p: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<Deal>>
+    fun dealDynamic(@Url url: String, @Query("p") p: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<Deal>>
 
     /**
      * 删除交易
@@ -474,7 +474,7 @@ interface ApiService {
      * @param id 记录id
      */
     @GET
-    fun dealDelete(@Url url: String, @Query("uid") uid: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("id") id: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun dealDelete(@Url url: String, @Query("uid") uid: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 交易订单查询
@@ -483,7 +483,7 @@ interface ApiService {
      * @param oid 订单id
      */
     @GET
-    fun dealOrderSelect(@Url url: String, @Query("uid") uid: String, @Query("oid") oid: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun dealOrderSelect(@Url url: String, @Query("uid") uid: String, @Query("oid") oid: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
     /**
      * 发布交易
      *
@@ -506,7 +506,7 @@ interface ApiService {
     @POST
     fun addDeal(@Url url: String, @Field("uid") uid: String, @Field("t") t: Long, @Field("sign") sign: String, @Field("name") name: String, @Field("introduction") introduction: String, @Field("content") content: String,
                 @Field("gname") gname: String, @Field("sname") sname: String, @Field("gid") gid: String, @Field("two_passwd") twoPasswd: String, @Field("images") images: String,
-                @Field("xuid") xuid: String, @Field("money") money: String, @Field("system") system: Int, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+                @Field("xuid") xuid: String, @Field("money") money: String, @Field("system") system: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 资讯列表
@@ -519,44 +519,44 @@ interface ApiService {
     @GET
     fun getMainNews(@Url url: String, @Query("classid") classid: String?,
                     @Query("p") p: Int?,
-                    @Query("t") t:String = loadDeviceId(), @Query("sign") sign: String = buildSign(ApiParams.uid2),
-                    @Query("type") type: Int = 0, @Query("member_id") memberId: String = ApiParams.sub2,
-                    @Query("uid") uid: String = ApiParams.uid2): Call<Codes<MainNews>>
+                    @Query("t") t:String = loadDeviceId(), @Query("sign") sign: String = sign(AppSettings.uid),
+                    @Query("type") type: Int = 0, @Query("member_id") memberId: String = AppSettings.sub,
+                    @Query("uid") uid: String = AppSettings.uid): Call<Codes<MainNews>>
 
     /**
      * 获取我的礼包
      */
     @GET
-    fun myGift(@Url url: String, @Query("uid") uid:String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = ApiParams.sub2):Call<Codes<Gift>>
+    fun myGift(@Url url: String, @Query("uid") uid:String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = AppSettings.sub):Call<Codes<Gift>>
 
     @GET
-    fun verify(@Url url: String, @Query("uid") uid: String, @Query("name") name: String, @Query("idcard") idcard: String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Code<String>>
+    fun verify(@Url url: String, @Query("uid") uid: String, @Query("name") name: String, @Query("idcard") idcard: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 代金券
      */
     @GET
-    fun tiedMoney(@Url url: String, @Query("uid") uid: String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = ApiParams.sub2): Call<Codes<TiedMoney>>
+    fun tiedMoney(@Url url: String, @Query("uid") uid: String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = AppSettings.sub): Call<Codes<TiedMoney>>
 
     @GET
-    fun share(@Url url: String, @Query("uid") uid: String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = ApiParams.sub2):Call<Code<Share>>
+    fun share(@Url url: String, @Query("uid") uid: String,@Query("t") t:Long,@Query("sign") sign:String, @Query("member_id") memberId: String = AppSettings.sub):Call<Code<Share>>
 
     /**
      * “关于我们页”和版本更新接口
      */
     @GET
-    fun updateApp(@Url url:String,@Query("versionCode")versionCode:Long,@Query("member_id")memberId: String = ApiParams.sub2):Call<Code<UpdateAppBean>>
+    fun updateApp(@Url url:String,@Query("versionCode")versionCode:Long,@Query("member_id")memberId: String = AppSettings.sub):Call<Code<UpdateAppBean>>
 
     /**
      * qq、微信登陆接口
      */
 
     @GET
-    fun loginByQQWx(@Url url:String,@Query("openid")openid:String,@Query("type")type:String,@Query("member_id")memberId:String,@Query("member_id")extraMemberId:String=ApiParams.sub2):Call<Code<String>>
+    fun loginByQQWx(@Url url:String,@Query("openid")openid:String,@Query("type")type:String,@Query("member_id")memberId:String,@Query("member_id")extraMemberId:String=AppSettings.sub):Call<Code<String>>
 
     /*应用初始化*/
     @GET
     fun launch(@Url url: String,
-               @Query("member_id") memberId: String = ApiParams.sub2
+               @Query("member_id") memberId: String = AppSettings.sub
     ): Call<Code<Launch>>
 }

@@ -134,14 +134,14 @@ public abstract class VideoPlayFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the ViewBinding classes, attachToRoot goes straight to the inflater. With true, the
     // view is added to root during inflation.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_video_play, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_play, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VideoPlayFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_video_play, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_play, null, false, component);
   }
 
   public static VideoPlayFragmentBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.adapters.BannerImageAdapter
 import com.tellerel.core.adapters.ReViewImageViewHolder
 import com.tellerel.core.api.AppSettings
-import com.tellerel.core.api.RetrofitDao
+import com.tellerel.core.api.ApiService
 import com.tellerel.core.beans.Banner
 import com.tellerel.core.beans.Game
 import com.tellerel.core.beans.Small
@@ -52,19 +52,19 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 import com.zhpan.bannerview.BannerViewPager
-import g.d.d.g_2
-import g.d.d.w
-import g.e.b.f.b
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
+import download.core.manager.DownloadTask
 import okhttp3.OkHttpClient
 import org.jetbrains.anko.UI
-import org.jetbrains.anko.a0
+import org.jetbrains.anko.*
 import org.jetbrains.anko.button
-import org.jetbrains.anko.c0
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.padding
 import org.jetbrains.anko.progressBar
-import org.jetbrains.anko.r0
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
@@ -87,11 +87,11 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 // Asks to install the downloaded package and replaces the stored game record for it
-private fun saveInstalledGame(context: Context, task: b) {
-    val f = File(task.a.d)
-    com.yanzhenjie.permission.b.z(context).e().d(f).a { }.c { }.start()
+private fun saveInstalledGame(context: Context, task: DownloadTask) {
+    val f = File(task.filePath)
+    com.yanzhenjie.permission.AndPermission.with(context).install().file(f).onGranted { }.onDenied { }.start()
 
-    val packageInfo = context.getPackageManager().getPackageArchiveInfo(task.a.d, PackageManager.GET_ACTIVITIES)
+    val packageInfo = context.getPackageManager().getPackageArchiveInfo(task.filePath, PackageManager.GET_ACTIVITIES)
     if (packageInfo != null) {
         val results = LitePal.where("packageName = ?", packageInfo.packageName).find(Game::class.java)
         for (item in results) {
@@ -100,12 +100,12 @@ private fun saveInstalledGame(context: Context, task: b) {
         val record = Game()
         val appProcessName = packageInfo.applicationInfo.packageName
         record.packageName = appProcessName
-        record.aurl = task.a.b_3
+        record.aurl = task.url
         record.save()
     }
 }
 
-fun Context.saveDownloadedGame(task: b) = saveInstalledGame(this, task)
+fun Context.saveDownloadedGame(task: DownloadTask) = saveInstalledGame(this, task)
 
 fun copyFile(oldPath: String?, newPath: String?): Boolean {
     try {
@@ -182,7 +182,7 @@ fun aesEncrypt(sSrc: String): String {
     val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
     cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
     val encryptedBytes = cipher.doFinal(sSrc.toByteArray())
-    val aesCrypt = h.a.a.a.a0.a_2().v(encryptedBytes)
+    val aesCrypt = org.apache.commons.codec.binary.Base64().encodeToString(encryptedBytes)
     return aesCrypt.replace("+", "_")
 }
 
@@ -302,13 +302,13 @@ fun createQrCode(url: String?): Bitmap? {
         if (url == null || "" == url || url.isEmpty()) {
             return null
         }
-        val hst = Hashtable<g_2, String>()
-        hst[g_2.CHARACTER_SET] = "utf-8"
-        val bm = g.d.d.f0.b().b(url, g.d.d.a_2.QR_CODE, QR_WIDTH, QR_HEIGHT, hst)
+        val hst = Hashtable<EncodeHintType, String>()
+        hst[EncodeHintType.CHARACTER_SET] = "utf-8"
+        val bm = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hst)
         val pixels = IntArray(QR_WIDTH * QR_HEIGHT)
         for (y in 0 until QR_HEIGHT) {
             for (x in 0 until QR_WIDTH) {
-                if (bm.e(x, y)) {
+                if (bm.get(x, y)) {
                     pixels[y * QR_WIDTH + x] = -0x1000000
                 } else {
                     pixels[y * QR_WIDTH + x] = -0x1
@@ -318,7 +318,7 @@ fun createQrCode(url: String?): Bitmap? {
         val bitmap = Bitmap.createBitmap(QR_WIDTH, QR_HEIGHT, Bitmap.Config.ARGB_8888)
         bitmap.setPixels(pixels, 0, QR_WIDTH, 0, 0, QR_WIDTH, QR_HEIGHT)
         bitmap
-    } catch (e: w) {
+    } catch (e: WriterException) {
         e.printStackTrace()
         null
     }
@@ -376,12 +376,12 @@ private fun createSmallListView(activity: Activity, data: ArrayList<Small.Data>,
     val view = View.inflate(activity, R.layout.recyclerview, null)
     val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
     val refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.root)
-    refreshLayout.H(false)
-    refreshLayout.y0(false)
+    refreshLayout.setEnableRefresh(false)
+    refreshLayout.setEnableLoadMore(false)
     recyclerView.layoutManager = LinearLayoutManager(activity)
     val adapter = SmallListAdapter(android.R.layout.simple_list_item_1, data)
     recyclerView.adapter = adapter
-    adapter.j { _, _, position ->
+    adapter.setOnItemClickListener { _, _, position ->
         callback(position)
         currentDialog?.dismiss()
     }
@@ -510,21 +510,21 @@ private fun Context.buildWebDialog(title: String?, body: String?, cancelBtn: Str
     var dialog: AlertDialog? = null
     return AlertDialog.Builder(this, R.style.BDAlertDialog).setView(UI {
         verticalLayout {
-            r0.E(this, R.drawable.bg_6dp_white)
+            backgroundResource = R.drawable.bg_6dp_white
             (background as GradientDrawable).setColor(Color.WHITE)
             if (title != null) {
                 textView {
-                    c0.H(this, R.style.game_detail_tab)
+                    textAppearance = R.style.game_detail_tab
                     gravity = Gravity.CENTER
-                    c0.I(this, R.color.font_33)
+                    textColorResource = R.color.font_33
                     textSize = 14f
                     isAllCaps = false
                     text = title
-                }.lparams(a0.c(), a0.e()) {
+                }.lparams(matchParent, wrapContent) {
                     topMargin = dip(16)
                 }
             }
-            val policyView = webView {}.lparams(a0.c(), dip(360))
+            val policyView = webView {}.lparams(matchParent, dip(360))
             val settings = policyView.settings
             settings.setAllowFileAccess(true)
             settings.setSupportZoom(true)
@@ -534,16 +534,16 @@ private fun Context.buildWebDialog(title: String?, body: String?, cancelBtn: Str
             settings.setDatabaseEnabled(true)
             settings.setMediaPlaybackRequiresUserGesture(false)
             settings.setJavaScriptEnabled(true)
-            policyView.loadUrl(ApiConfig.baseUrl + "/?ct=trade&ac=Notice&app=1")
+            policyView.loadUrl(ApiConfig.BASEURL + "/?ct=trade&ac=Notice&app=1")
             linearLayout {
-                c0.B(this, dip(18))
-                c0.F(this, dip(18))
+                leftPadding = dip(18)
+                rightPadding = dip(18)
                 if (okBtn != null) {
                     button {
-                        r0.E(this, R.drawable.bg_6dp_white)
+                        backgroundResource = R.drawable.bg_6dp_white
                         (background as GradientDrawable).setColor(Color.WHITE)
-                        r0.b0(this, Color.rgb(26, 113, 255))
-                        c0.H(this, R.style.game_detail_tab)
+                        textColor = Color.rgb(26, 113, 255)
+                        textAppearance = R.style.game_detail_tab
                         isAllCaps = false
                         onClick {
                             requester.onOk()
@@ -552,15 +552,15 @@ private fun Context.buildWebDialog(title: String?, body: String?, cancelBtn: Str
                         text = okBtn
                     }.lparams(dip(0), dip(36)) {
                         weight = 1f
-                        a0.g(this, dip(12))
+                        margin = dip(12)
                     }
                 }
                 if (cancelBtn != null) {
                     button {
-                        r0.E(this, R.drawable.bg_6dp_white)
+                        backgroundResource = R.drawable.bg_6dp_white
                         (background as GradientDrawable).setColor(resources.getColor(R.color.colorPrimaryDark))
-                        c0.I(this, R.color.white)
-                        c0.H(this, R.style.game_detail_tab)
+                        textColorResource = R.color.white
+                        textAppearance = R.style.game_detail_tab
                         isAllCaps = false
                         onClick {
                             requester.onCancel()
@@ -569,10 +569,10 @@ private fun Context.buildWebDialog(title: String?, body: String?, cancelBtn: Str
                         text = cancelBtn
                     }.lparams(dip(0), dip(36)) {
                         weight = 1f
-                        a0.g(this, dip(12))
+                        margin = dip(12)
                     }
                 }
-            }.lparams(a0.c(), dip(60))
+            }.lparams(matchParent, dip(60))
         }
     }.view).create().also {
         dialog = it
@@ -584,28 +584,28 @@ private fun Context.buildTextDialog(title: String?, body: String?, cancelBtn: St
     var dialog: AlertDialog? = null
     return AlertDialog.Builder(this, R.style.BDAlertDialog).setView(UI {
         verticalLayout {
-            r0.E(this, R.drawable.bg_6dp_white)
+            backgroundResource = R.drawable.bg_6dp_white
             (background as GradientDrawable).setColor(Color.WHITE)
             if (title != null) {
                 textView {
-                    c0.H(this, R.style.game_detail_tab)
+                    textAppearance = R.style.game_detail_tab
                     gravity = Gravity.CENTER
-                    c0.I(this, R.color.font_33)
+                    textColorResource = R.color.font_33
                     textSize = 14f
                     isAllCaps = false
                     text = title
-                }.lparams(a0.c(), a0.e()) {
+                }.lparams(matchParent, wrapContent) {
                     topMargin = dip(16)
                 }
             }
             if (body != null) {
                 textView {
-                    c0.I(this, R.color.font_33)
+                    textColorResource = R.color.font_33
                     textSize = 12f
                     isAllCaps = false
                     setLineSpacing(0f, 1.2f)
                     text = body
-                }.lparams(a0.c(), a0.e()) {
+                }.lparams(matchParent, wrapContent) {
                     leftMargin = dip(20)
                     rightMargin = dip(20)
                     topMargin = dip(12)
@@ -613,14 +613,14 @@ private fun Context.buildTextDialog(title: String?, body: String?, cancelBtn: St
                 }
             }
             linearLayout {
-                c0.B(this, dip(18))
-                c0.F(this, dip(18))
+                leftPadding = dip(18)
+                rightPadding = dip(18)
                 if (okBtn != null) {
                     button {
-                        r0.E(this, R.drawable.bg_6dp_white)
+                        backgroundResource = R.drawable.bg_6dp_white
                         (background as GradientDrawable).setColor(Color.WHITE)
-                        r0.b0(this, Color.rgb(26, 113, 255))
-                        c0.H(this, R.style.game_detail_tab)
+                        textColor = Color.rgb(26, 113, 255)
+                        textAppearance = R.style.game_detail_tab
                         isAllCaps = false
                         onClick {
                             requester.onOk()
@@ -629,15 +629,15 @@ private fun Context.buildTextDialog(title: String?, body: String?, cancelBtn: St
                         text = okBtn
                     }.lparams(dip(0), dip(36)) {
                         weight = 1f
-                        a0.g(this, dip(12))
+                        margin = dip(12)
                     }
                 }
                 if (cancelBtn != null) {
                     button {
-                        r0.E(this, R.drawable.bg_6dp_white)
+                        backgroundResource = R.drawable.bg_6dp_white
                         (background as GradientDrawable).setColor(resources.getColor(R.color.colorPrimaryDark))
-                        c0.I(this, R.color.white)
-                        c0.H(this, R.style.game_detail_tab)
+                        textColorResource = R.color.white
+                        textAppearance = R.style.game_detail_tab
                         isAllCaps = false
                         onClick {
                             requester.onCancel()
@@ -646,10 +646,10 @@ private fun Context.buildTextDialog(title: String?, body: String?, cancelBtn: St
                         text = cancelBtn
                     }.lparams(dip(0), dip(36)) {
                         weight = 1f
-                        a0.g(this, dip(12))
+                        margin = dip(12)
                     }
                 }
-            }.lparams(a0.c(), dip(60))
+            }.lparams(matchParent, dip(60))
         }
     }.view).create().also {
         dialog = it
@@ -665,10 +665,10 @@ private fun Context.createImageBannerDialog(images: ArrayList<String>, index: In
     images.forEach { url ->
         imageBeans.add(Banner().apply { image = url })
     }
-    bannerView.w0(0).c0(4).m0(5000).V(BannerImageAdapter()).q0 {
+    bannerView.setRevealWidth(0).setIndicatorSlideMode(4).setInterval(5000).setAdapter(BannerImageAdapter()).setOnPageClickListener {
         dialog.dismiss()
-    }.v(imageBeans)
-    bannerView.P()
+    }.create(imageBeans)
+    bannerView.removeDefaultPageTransformer()
     bannerView.setCurrentItem(index)
     dialog.setCancelable(true)
     dialog.setContentView(bannerView)
@@ -704,10 +704,10 @@ private fun Context.createUriBannerDialog(images: ArrayList<Uri>, index: Int) {
     images.forEach { uri ->
         imageBeans.add(Banner().apply { image = uri.toString() })
     }
-    bannerView.w0(0).c0(4).m0(5000).V(BannerImageAdapter()).q0 {
+    bannerView.setRevealWidth(0).setIndicatorSlideMode(4).setInterval(5000).setAdapter(BannerImageAdapter()).setOnPageClickListener {
         dialog.dismiss()
-    }.v(imageBeans)
-    bannerView.P()
+    }.create(imageBeans)
+    bannerView.removeDefaultPageTransformer()
     bannerView.setCurrentItem(index)
     dialog.setCancelable(true)
     dialog.setContentView(bannerView)
@@ -719,8 +719,8 @@ private fun Context.createUriBannerDialog(images: ArrayList<Uri>, index: Int) {
     dialog.show()
 }
 
-fun createRetrofitDao(): RetrofitDao {
-    return Retrofit.Builder().baseUrl(ApiConfig.baseUrl).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitDao::class.java)
+fun createRetrofitDao(): ApiService {
+    return Retrofit.Builder().baseUrl(ApiConfig.BASEURL).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 }
 
 private val packageNameHwan = "a94hwan.bjkyzh.combo"

@@ -7,7 +7,7 @@ import com.gushenge.atools.util.UpdateInfoProvider
 import com.tellerel.core.beans.UpdateAppBean
 import com.tellerel.core.listener.ActionCallback
 import com.tellerel.core.repository.Reporter
-import com.tellerel.core.ui.UpdateDialog
+import com.tellerel.core.ui.show
 
 class UpdateChecker {
     fun checkUpdate(context: Activity) {
@@ -23,7 +23,7 @@ class UpdateChecker {
                 // here.
                 val updateAppBean = beans as UpdateAppBean
 
-                UpdateDialog.show(context, updateAppBean)
+                context.show(updateAppBean)
             }
 
             override fun onError(msg: String) {
@@ -46,7 +46,7 @@ class UpdateChecker {
         Reporter.checkUpdate(bean, object: ActionCallback {
             override fun onSuccess(beans: Any) {
                 val updateAppBean = beans as UpdateAppBean
-                UpdateDialog.show(context, updateAppBean)
+                context.show(updateAppBean)
             }
 
             override fun onError(msg: String) {
@@ -56,6 +56,6 @@ class UpdateChecker {
     }
 
     private fun showUpdateDialog(context: Context) {
-        showOptionsDialogFromContext(context, "检测到有新版本", "", "立即更新", "下次再说", UpdateNowListener(context))
+        context.showOptionsDialogFromContext("检测到有新版本", "", "立即更新", "下次再说", UpdateNowListener(context))
     }
 }

@@ -17,6 +17,7 @@ import com.tellerel.core.api.AppSettings
 import com.tellerel.core.api.MyBundleBuilder
 import com.tellerel.core.beans.Nav
 import com.tellerel.core.config.ApiConfig
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 
 object ViewHelper {
@@ -43,7 +44,7 @@ object ViewHelper {
         return bitmap
     }
 
-    fun dpToPx(dp: Int): Int = org.jetbrains.anko.g0.h(MyApplication.getContext(), dp)
+    fun dpToPx(dp: Int): Int = MyApplication.getContext().dip(dp)
 
     /**
      * 适配 dpi
@@ -77,7 +78,7 @@ object ViewHelper {
     ) {
         // When login is 1 and uid2 is blank (empty or whitespace only), the user goes to login and
         // nothing else runs.
-        if(nav.login ==1&&AppSettings.uid2.isBlank()){
+        if(nav.login ==1&&AppSettings.uid.isBlank()){
             navClick.context.startActivity<LoginActivity>()
             return
         }
@@ -91,8 +92,8 @@ object ViewHelper {
             320 -> {
                 NavActions.openUrl(
                     navClick,
-                    "${ApiConfig.baseUrlV1}/?ct=app&ac=renwu&uid=${AppSettings.uid2}&t=${loadDeviceId()}&sign=${
-                        buildSign(AppSettings.uid2)}&type=1",
+                    "${ApiConfig.BASEURLV1}/?ct=app&ac=renwu&uid=${AppSettings.uid}&t=${loadDeviceId()}&sign=${
+                        sign(AppSettings.uid)}&type=1",
                     nav.name
                 )
             }
@@ -108,15 +109,15 @@ object ViewHelper {
             326->{
                 NavActions.openUrl(
                     navClick,
-                    "${ApiConfig.baseUrl}/?ct=h5apppay&uid=${AppSettings.uid2}",
+                    "${ApiConfig.BASEURL}/?ct=h5apppay&uid=${AppSettings.uid}",
                     "平台币充值"
                 )
             }
             327->{
                 NavActions.openUrl(
                     navClick,
-                    "${ApiConfig.baseUrl}/?ct=app&ac=shenqing&uid=${AppSettings.uid2}&t=${loadDeviceId()}" +
-                        "&sign=${buildSign(AppSettings.uid2)}",
+                    "${ApiConfig.BASEURL}/?ct=app&ac=shenqing&uid=${AppSettings.uid}&t=${loadDeviceId()}" +
+                        "&sign=${sign(AppSettings.uid)}",
                     "返利申请"
                 )
             }

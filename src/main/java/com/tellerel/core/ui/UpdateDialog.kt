@@ -15,8 +15,8 @@ import com.tellerel.core.config.ApiConfig
 import com.tellerel.core.old.download.AnimButtonState
 import com.tellerel.core.uis.AnimDownloadProgressButton
 import download.core.manager.DownloadManager
-import org.jetbrains.anko.v1.a.p
-import org.jetbrains.anko.x
+import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.jetbrains.anko.sp
 
 var updateDialog: AlertDialog? = null
     private set
@@ -28,11 +28,11 @@ private fun Activity.createView(data: UpdateAppBean): View {
     val tvDesc = v.findViewById<TextView>(R.id.tvDesc)
     val tvCancel = v.findViewById<ArcButton>(R.id.tvCancel)
     val tvComplete = v.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
-    tvComplete.textSize = x(14).toFloat()
+    tvComplete.textSize = sp(14).toFloat()
     tvDesc.text = Html.fromHtml(data.update_log)
     tvDesc.isVerticalScrollBarEnabled = true
     tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
-    tvCancel.p {
+    tvCancel.onClick {
         updateDialog?.dismiss()
     }
     if (data.constraint) tvCancel.visibility = View.GONE
@@ -45,7 +45,7 @@ private fun Activity.createView(data: UpdateAppBean): View {
             this,
             data.apk_file_url,
             data.new_version,
-            ApiConfig.baseUrl + "/static/logo.png",
+            ApiConfig.BASEURL + "/static/logo.png",
             tvComplete
         )
     }

@@ -15,7 +15,7 @@ import com.tellerel.core.helper.loadImage
 import com.tellerel.core.repository.VideoRepository
 import java.util.ArrayList
 
-private class VideoDiscussAdapter(layout: Int, beans: ArrayList<VideoDiscuss>) :
+class VideoDiscussAdapter(layout: Int, beans: ArrayList<VideoDiscuss>) :
     BaseQuickAdapter<VideoDiscuss, BaseViewHolder>(layout, beans) {
 
     companion object {
@@ -27,9 +27,9 @@ private class VideoDiscussAdapter(layout: Int, beans: ArrayList<VideoDiscuss>) :
         ) {
             if (context.checkLoginOrRedirect()) {
                 VideoRepository.zanDiscuss(item.id) {
-                    videoDiscussList[holder.adapterPosition].zan = if (item.is_zan) item.zan - 1
+                    data[holder.adapterPosition].zan = if (item.is_zan) item.zan - 1
                     else item.zan + 1
-                    videoDiscussList[holder.adapterPosition].is_zan = !item.is_zan
+                    data[holder.adapterPosition].is_zan = !item.is_zan
                     notifyDataSetChanged()
                 }
             }

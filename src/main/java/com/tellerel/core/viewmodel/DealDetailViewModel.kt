@@ -16,11 +16,11 @@ class DealDetailViewModel : ViewModel() {
     val favoriteState = MutableLiveData<Boolean>()
 
     private fun showError(msg: String) {
-        errorLiveData.q(msg)
+        errorLiveData.setValue(msg)
     }
 
     fun setProductId(id: String) {
-        productId.q(id)
+        productId.setValue(id)
     }
 
     fun loadDetail() {
@@ -31,7 +31,7 @@ class DealDetailViewModel : ViewModel() {
         productId.value?.let { id ->
             DealRepository.dealProductDetail(id) {
                 onSuccess {
-                    detailData.q(it)
+                    detailData.setValue(it)
                 }
                 onError {
                     showError(it)
@@ -62,14 +62,14 @@ class DealDetailViewModel : ViewModel() {
                 2,
                 object : ActionCallback {
                     override fun onError(msg: String) {
-                        statusMessage.q(msg)
+                        statusMessage.setValue(msg)
                     }
 
                     // State and the success message are set in onFinish, not in a success
                     // callback.
                     override fun onFinish() {
-                        favoriteState.q(false)
-                        statusMessage.q("取消成功")
+                        favoriteState.setValue(false)
+                        statusMessage.setValue("取消成功")
                     }
                 },
             )
@@ -79,12 +79,12 @@ class DealDetailViewModel : ViewModel() {
                 2,
                 object : ActionCallback {
                     override fun onError(msg: String) {
-                        statusMessage.q(msg)
+                        statusMessage.setValue(msg)
                     }
 
                     override fun onFinish() {
-                        favoriteState.q(true)
-                        statusMessage.q("收藏成功")
+                        favoriteState.setValue(true)
+                        statusMessage.setValue("收藏成功")
                         // Reloads the detail after adding, so a later removal can read shoucang_id
                         // from fresh data.
                         loadDetail()

@@ -61,16 +61,16 @@ class DealListViewModel : ViewModel() {
         val merged = arrayListOf<Deal>()
         merged.addAll(deals.value ?: arrayListOf())
         merged.addAll(arrayList)
-        deals.q(merged)
+        deals.setValue(merged)
     }
 
     fun syncPageLiveData() {
         // Passes pageLiveData its own current value, or 1 when unset. The page counter itself is
         // never written to it.
-        pageLiveData.q(pageLiveData.value ?: 1)
+        pageLiveData.setValue(pageLiveData.value ?: 1)
     }
 
     fun showMessage(word: String) {
-        message.q(word)
+        message.setValue(word)
     }
 }

@@ -30,6 +30,6 @@ class GiftViewModel : ViewModel() {
         fetchGifts(listener)
     }
     fun setGifts(arrayList: java.util.ArrayList<Gift>) {
-        gifts.q(arrayList)
+        gifts.setValue(arrayList)
     }
 }

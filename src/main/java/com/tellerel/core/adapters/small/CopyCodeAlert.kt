@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.tellerel.core.helper.showToast
-import com.tellerel.core.listeners.DealDetailRequest
+import com.tellerel.core.listener.DealDetailRequest
 
 /**
  * Copy action for the gift-code dialog. It holds the code itself and ignores the dialog argument.
@@ -19,7 +19,7 @@ class CopyCodeAlert(
 
     private fun copyToClipboard(alert: DealDetailRequest) {
         val myClipboard =
-            provider.i().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            provider.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // setPrimaryClip replaces whatever is already on the clipboard.
         val myClip = ClipData.newPlainText("data", code)
         myClipboard.setPrimaryClip(myClip)

@@ -8,36 +8,37 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.d0.b
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.tellerel.core.R
 import com.tellerel.core.adapters.TagAdapter
 import com.tellerel.core.beans.GiftList
 import com.tellerel.core.helper.showToast
 
-class GiftGroupProvider : b() {
-    override fun k(): Int {
+class GiftGroupProvider : BaseNodeProvider() {
+    override val layoutId: Int get() {
         return R.layout.gift_item_1
     }
 
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
 
-    override fun c(helper: BaseViewHolder, item: com.chad.library.c.a.z.d.b) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val bean = item as GiftList
         val bq = helper.getView<RecyclerView>(R.id.bq)
         val desc = helper.getView<TextView>(R.id.desc)
         val start = helper.getView<ImageView>(R.id.start)
 
-        Glide.with(i()).load(bean.icon)
+        Glide.with(context).load(bean.icon)
             .into(helper.getView<ImageView>(R.id.image))
         // Tags replace the description. With any tag the tag row shows and desc hides, and with
         // none it is the reverse.
         if (bean.biaoqian.isNotEmpty()) {
             bq.visibility = View.VISIBLE
             desc.visibility = View.GONE
-            bq.layoutManager = LinearLayoutManager(i(), RecyclerView.HORIZONTAL, false)
+            bq.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             bq.adapter = TagAdapter(R.layout.bq_item, bean.biaoqian)
         } else {
             bq.visibility = View.GONE
@@ -61,10 +62,10 @@ class GiftGroupProvider : b() {
         }
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
-        data: com.chad.library.c.a.z.d.b,
+        data: BaseNode,
         position: Int
     ) {
         val start = helper.getView<ImageView>(R.id.start)
@@ -74,12 +75,12 @@ class GiftGroupProvider : b() {
             showToast("该游戏没有礼包")
         } else if (bean.isExpanded) {
             // If e() returns null, only the arrow animates and the group state is left as it was.
-            e()?.b2(position, false)
+            getAdapter()?.collapse(position, false)
             ObjectAnimator.ofFloat(start, "rotation", 0f)
                 .setDuration(500)
                 .start()
         } else {
-            e()?.n2(position, false)
+            getAdapter()?.expand(position, false)
             ObjectAnimator.ofFloat(start, "rotation", 90f)
                 .setDuration(500)
                 .start()

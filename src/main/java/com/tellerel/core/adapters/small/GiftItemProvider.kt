@@ -2,25 +2,26 @@ package com.tellerel.core.adapters.small
 
 import android.widget.Button
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.d0.b
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.tellerel.core.R
 import com.tellerel.core.beans.GiftList
 import com.tellerel.core.helper.checkLoginOrRedirect
 import com.tellerel.core.helper.showOptionsDialogFromContext
 import com.tellerel.core.helper.showToast
 import com.tellerel.core.http.GiftApi
-import com.tellerel.core.listeners.ActionCallback
+import com.tellerel.core.listener.ActionCallback
 
-class GiftItemProvider : b() {
-    override fun k(): Int {
+class GiftItemProvider : BaseNodeProvider() {
+    override val layoutId: Int get() {
         return R.layout.gift_item_2
     }
 
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun c(helper: BaseViewHolder, item: com.chad.library.c.a.z.d.b) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Items bound here must be GiftList.X, or this cast throws ClassCastException.
         val entity = item as GiftList.X
         helper.setText(R.id.tvType, entity.cardname)
@@ -28,14 +29,14 @@ class GiftItemProvider : b() {
 
         helper.getView<Button>(R.id.btGet).setOnClickListener {
             // A code is requested only when checkLoginOrRedirect returns true.
-            if (checkLoginOrRedirect(i())) {
+            if (context.checkLoginOrRedirect()) {
                 GiftApi.getGiftCode(entity.id, object : ActionCallback {
                     override fun onSuccess(bean: Any) {
                         // The success payload is taken as the gift code string.
                         bean as String
                         // The copy action gets the same code the dialog shows, so the copied and
                         // displayed codes always match.
-                        i().showOptionsDialogFromContext(
+                        context.showOptionsDialogFromContext(
                             "礼包码",
                             bean,
                             "复制",
@@ -44,7 +45,7 @@ class GiftItemProvider : b() {
                         )
                     }
 
-                    override fun onFailure(error: String) {
+                    override fun onError(error: String) {
                         showToast(error)
                     }
                 })

@@ -3,7 +3,8 @@ package com.tellerel.core.adapters.small
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.d0.b
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.tellerel.core.R
 import com.tellerel.core.activities.SmallToSellActivity
 import com.tellerel.core.api.IntentKeys
@@ -12,20 +13,20 @@ import com.tellerel.core.helper.showOptionsDialogFromContext
 import com.tellerel.core.helper.showToast
 import com.tellerel.core.listener.ActionCallback
 import com.tellerel.core.repository.ProductRepository
-import org.jetbrains.anko.t1.a_2
+import org.jetbrains.anko.startActivity
 
-class SmallChildAdapter : b() {
-    override fun j(): Int = 0
+class SmallChildAdapter : BaseNodeProvider() {
+    override val itemViewType: Int get() = 0
 
-    override fun k(): Int = R.layout.small_child_item
+    override val layoutId: Int get() = R.layout.small_child_item
 
 
-    override fun c(helper: BaseViewHolder, item: com.chad.library.c.a.z.d.b) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val small = item as Small
         helper.setText(R.id.tvName, small.user_name)
                 .setText(R.id.tvTime, small.reg_time)
         helper.getView<TextView>(R.id.btDelete).setOnClickListener {
-            showOptionsDialogFromContext(i(),
+            context.showOptionsDialogFromContext(
                     "确定删除此小号吗",
                     "该小号下面共有${small.data.size}个游戏,删除小号会连其下的游戏记录一并删除",
                     "确定",
@@ -35,8 +36,8 @@ class SmallChildAdapter : b() {
                         override fun onSuccess() {
                             showToast("删除成功")
                             val pos = helper.adapterPosition
-                            e()?.U()?.removeAt(pos)
-                            e()?.notifyDataSetChanged()
+                            getAdapter()?.data?.removeAt(pos)
+                            getAdapter()?.notifyDataSetChanged()
                         }
 
                         override fun onError(error: String) {
@@ -50,15 +51,15 @@ class SmallChildAdapter : b() {
             if (small.data.isEmpty()) {
                 showToast("该小号没有玩过游戏")
             } else
-                a_2.k(i(), SmallToSellActivity::class.java, arrayOf(IntentKeys.small to small))
+                context.startActivity<SmallToSellActivity>(IntentKeys.small to small)
         }
     }
 
-    override fun o(helper: BaseViewHolder, view: View, data: com.chad.library.c.a.z.d.b, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val s = (data as Small).data.isNullOrEmpty()
         if (s) {
             showToast("该小号没有玩过游戏")
         } else
-            e()?.G2(position)
+            getAdapter()?.expandOrCollapse(position)
     }
 }

@@ -1,12 +1,12 @@
 package com.tellerel.core.fragments.video
 
-import androidx.lifecycle.k0
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.tellerel.core.beans.Video
 import com.tellerel.core.repository.VideoRepository
 
-class VideoListViewModel : k0() {
-    val videos by lazy { z<ArrayList<Video>>().apply { q(ArrayList()) } }
+class VideoListViewModel : ViewModel() {
+    val videos by lazy { MutableLiveData<ArrayList<Video>>().apply { setValue(ArrayList()) } }
 
     var page = 1
 
@@ -16,7 +16,7 @@ class VideoListViewModel : k0() {
         VideoRepository.loadVideos(page, 1) { data, p, pc ->
             page = p
             pageCount = pc
-            videos.q(data)
+            videos.setValue(data)
         }
     }
 
@@ -24,7 +24,7 @@ class VideoListViewModel : k0() {
         VideoRepository.loadVideos(1, 1) { data, p, pc ->
             page = p
             pageCount = pc
-            videos.q(data)
+            videos.setValue(data)
         }
     }
 }

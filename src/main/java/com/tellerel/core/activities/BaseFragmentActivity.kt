@@ -1,0 +1,35 @@
+package com.tellerel.core.activities
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tellerel.core.R
+import com.tellerel.core.api.AppSettings
+import com.tellerel.core.api.MyBundleBuilder
+import com.tellerel.core.api.UrlPaths
+import com.tellerel.core.config.ApiConfig
+import com.tellerel.core.helper.createRetrofitDao
+import com.tellerel.core.helper.loadDeviceId
+import com.tellerel.core.helper.sign
+import com.tellerel.core.repository.page
+import org.jetbrains.anko.toast
+
+/**
+ * The user's collection of the [MyBundleBuilder.typeKey] extra's type (2 or 3), by name.
+ */
+class BaseFragmentActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_base_fragment)
+        val type = intent.getIntExtra(MyBundleBuilder.typeKey(), 2)
+        val adapter = TextListAdapter()
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        val t = loadDeviceId().toLong()
+        val sign = sign(AppSettings.uid)
+        createRetrofitDao().myCollect(ApiConfig.BASEURL + UrlPaths.myFavorites, AppSettings.uid, type, 1, t, sign)
+            .page({ list, _, _ -> adapter.setList(list.map { it.name }) }, { toast(it) })
+    }
+}

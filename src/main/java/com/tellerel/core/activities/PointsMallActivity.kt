@@ -1,0 +1,35 @@
+package com.tellerel.core.activities
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tellerel.core.R
+import com.tellerel.core.adapters.PointMallAdapter
+import com.tellerel.core.api.AppSettings
+import com.tellerel.core.api.UrlPaths
+import com.tellerel.core.beans.PointMallBean
+import com.tellerel.core.config.ApiConfig
+import com.tellerel.core.helper.createRetrofitDao
+import com.tellerel.core.helper.loadDeviceId
+import com.tellerel.core.helper.sign
+import com.tellerel.core.repository.page
+import org.jetbrains.anko.toast
+
+/**
+ * The goods of the points mall.
+ */
+class PointsMallActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_points_mall)
+        val adapter = PointMallAdapter(R.layout.item_point_mall, arrayListOf<PointMallBean>())
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        val t = loadDeviceId().toLong()
+        val sign = sign(AppSettings.uid)
+        createRetrofitDao().pointsMall(ApiConfig.BASEURL + UrlPaths.mall, AppSettings.uid, 0, 1, t, sign)
+            .page({ list, _, _ -> adapter.setList(list) }, { toast(it) })
+    }
+}
