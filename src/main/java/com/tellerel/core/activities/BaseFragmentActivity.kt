@@ -1,9 +1,6 @@
 package com.tellerel.core.activities
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.tellerel.core.R
 import com.tellerel.core.api.AppSettings
 import com.tellerel.core.api.MyBundleBuilder
 import com.tellerel.core.api.UrlPaths
@@ -21,12 +18,8 @@ class BaseFragmentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_base_fragment)
         val type = intent.getIntExtra(MyBundleBuilder.typeKey(), 2)
-        val adapter = TextListAdapter()
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = adapter
+        val adapter = showList(TextListAdapter())
         val t = loadDeviceId().toLong()
         val sign = sign(AppSettings.uid)
         createRetrofitDao().myCollect(ApiConfig.BASEURL + UrlPaths.myFavorites, AppSettings.uid, type, 1, t, sign)

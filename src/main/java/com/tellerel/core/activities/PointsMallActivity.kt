@@ -1,8 +1,6 @@
 package com.tellerel.core.activities
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.tellerel.core.R
 import com.tellerel.core.adapters.PointMallAdapter
 import com.tellerel.core.api.AppSettings
@@ -22,11 +20,7 @@ class PointsMallActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_points_mall)
-        val adapter = PointMallAdapter(R.layout.item_point_mall, arrayListOf<PointMallBean>())
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = adapter
+        val adapter = showList(PointMallAdapter(R.layout.item_point_mall, arrayListOf<PointMallBean>()))
         val t = loadDeviceId().toLong()
         val sign = sign(AppSettings.uid)
         createRetrofitDao().pointsMall(ApiConfig.BASEURL + UrlPaths.mall, AppSettings.uid, 0, 1, t, sign)
