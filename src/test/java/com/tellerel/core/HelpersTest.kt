@@ -117,7 +117,7 @@ class HelpersTest {
         }
         val screens = mapOf(311 to BaseFragmentActivity::class.java, 325 to BaseFragmentActivity::class.java,
             314 to CouponActivity::class.java, 323 to PointsMallActivity::class.java, 324 to TaskCenterActivity::class.java)
-        val firstRow = mapOf(314 to "满30减5 5", 323 to "10元代金券", 324 to "每日签到")
+        val firstRow = mapOf(314 to "满30减5 5", 323 to "10元代金券", 324 to "每日签到", 325 to "星河远征开服实录")
         screens.forEach { (type, screen) ->
             click(Nav(type = type))
             val intent = started()!!

@@ -15,11 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.ProductDetailActivity
 import com.tellerel.core.activities.SmallToSellActivity
 import com.tellerel.core.adapters.BannerRecomViewHolder
+import com.tellerel.core.adapters.PointMallAdapter
 import com.tellerel.core.adapters.small.GiftNodeAdapter
 import com.tellerel.core.adapters.small.SmallNodeAdapter
 import com.tellerel.core.api.AppSettings
@@ -53,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Call
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
@@ -170,18 +173,19 @@ class ListsTest {
         assertEquals(SmallToSellActivity::class.java.name, sell.component!!.className)
         assertEquals("3", (sell.getSerializableExtra(IntentKeys.small) as Small).uid)
 
-        val delete = list.row(3).findViewById<View>(R.id.btDelete)
+        // alice_01 is open on its games: deleting it takes its game rows too
+        val delete = list.row(0).findViewById<View>(R.id.btDelete)
         delete.performClick()
-        assertNotNull(inDialog("该小号下面共有0个游戏,删除小号会连其下的游戏记录一并删除"))
+        assertNotNull(inDialog("该小号下面共有2个游戏,删除小号会连其下的游戏记录一并删除"))
         inDialog("取消")!!.performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(2, smalls().size)
         delete.performClick()
         inDialog("确定")!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
-        assertEquals(3, adapter.itemCount)
-        assertEquals(listOf("3"), adapter.data.filterIsInstance<Small>().map { it.uid })
-        assertEquals(listOf("3"), smalls().map { it.uid })
+        assertEquals(1, adapter.itemCount)
+        assertEquals("alice_02", list.row(0).text(R.id.tvName))
+        assertEquals(listOf("4"), smalls().map { it.uid })
     }
 
     @Test
@@ -201,6 +205,7 @@ class ListsTest {
             field(R.id.svTitle).text = "出售alice_01"
             field(R.id.svPrice).text = "66"
             field(R.id.svServer).text = "一区"
+            field(R.id.svSystem).text = "1"
             sell.findViewById<View>(R.id.btSell).performClick()
             assertEquals("请输入二级密码", toast())
             assertFalse(sell.isFinishing)
@@ -208,7 +213,7 @@ class ListsTest {
             sell.findViewById<View>(R.id.btSell).performClick()
             waitFor { sell.isFinishing }
             assertEquals("发布成功", toast())
-            val deals: List<Deal> = createRetrofitDao().deal(ApiConfig.BASEURL + UrlPaths.trade, 0, 0, "", "", "出售alice_01", 1).list()
+            val deals: List<Deal> = createRetrofitDao().deal(ApiConfig.BASEURL + UrlPaths.trade, 0, 1, "", "", "出售alice_01", 1).list()
             assertEquals(listOf("出售alice_01"), deals.map { it.name })
         } finally {
             server.destroy()
@@ -234,8 +239,10 @@ class ListsTest {
         TestServer.use()
         val mall = Robolectric.buildActivity(PointsMallActivity::class.java).setup().get()
         val list = mall.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount > 0 }
-        assertEquals(6, list.adapter!!.itemCount)
+        // every one of the stand-in's goods, over its pages of 6
+        val goods = Gson().fromJson(File("stubs/data/api.json").readText(), JsonObject::class.java)["goods"].asJsonArray
+        waitFor { list.adapter!!.itemCount == goods.size() }
+        assertEquals(goods.map { it.asJsonObject["goods_name"].asString }, (list.adapter as PointMallAdapter).data.map { it.goods_name })
         assertEquals("10元代金券", list.row(0).text(R.id.tvName))
         assertEquals("100积分", list.row(0).text(R.id.tvPoint))
         list.row(0).performClick()

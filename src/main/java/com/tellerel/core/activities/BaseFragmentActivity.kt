@@ -8,8 +8,6 @@ import com.tellerel.core.config.ApiConfig
 import com.tellerel.core.helper.createRetrofitDao
 import com.tellerel.core.helper.loadDeviceId
 import com.tellerel.core.helper.sign
-import com.tellerel.core.repository.page
-import org.jetbrains.anko.toast
 
 /**
  * The user's collection of the [MyBundleBuilder.typeKey] extra's type (2 or 3), by name.
@@ -22,7 +20,8 @@ class BaseFragmentActivity : BaseActivity() {
         val adapter = showList(TextListAdapter())
         val t = loadDeviceId().toLong()
         val sign = sign(AppSettings.uid)
-        createRetrofitDao().myCollect(ApiConfig.BASEURL + UrlPaths.myFavorites, AppSettings.uid, type, 1, t, sign)
-            .page({ list, _, _ -> adapter.setList(list.map { it.name }) }, { toast(it) })
+        loadPages(1, { p -> createRetrofitDao().myCollect(ApiConfig.BASEURL + UrlPaths.myFavorites, AppSettings.uid, type, p, t, sign) }) { rows ->
+            adapter.addData(rows.map { it.name })
+        }
     }
 }

@@ -10,8 +10,6 @@ import com.tellerel.core.config.ApiConfig
 import com.tellerel.core.helper.createRetrofitDao
 import com.tellerel.core.helper.loadDeviceId
 import com.tellerel.core.helper.sign
-import com.tellerel.core.repository.page
-import org.jetbrains.anko.toast
 
 /**
  * The goods of the points mall.
@@ -23,7 +21,8 @@ class PointsMallActivity : BaseActivity() {
         val adapter = showList(PointMallAdapter(R.layout.item_point_mall, arrayListOf<PointMallBean>()))
         val t = loadDeviceId().toLong()
         val sign = sign(AppSettings.uid)
-        createRetrofitDao().pointsMall(ApiConfig.BASEURL + UrlPaths.mall, AppSettings.uid, 0, 1, t, sign)
-            .page({ list, _, _ -> adapter.setList(list) }, { toast(it) })
+        loadPages(1, { p -> createRetrofitDao().pointsMall(ApiConfig.BASEURL + UrlPaths.mall, AppSettings.uid, 0, p, t, sign) }) {
+            adapter.addData(it)
+        }
     }
 }

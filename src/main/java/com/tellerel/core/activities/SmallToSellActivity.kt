@@ -39,12 +39,14 @@ class SmallToSellActivity : BaseActivity() {
         val name = binding.title.text
         val price = binding.price.text
         val server = binding.server.text
+        val system = binding.system.text.toIntOrNull()
         val password = binding.password.text
         val desc = binding.desc.text.toString()
         when {
             name.isEmpty() -> toast("请输入标题")
             price.isEmpty() -> toast("请输入价格")
             server.isEmpty() -> toast("请输入区服")
+            system == null -> toast("请输入系统")
             password.isEmpty() -> toast("请输入二级密码")
             else -> {
                 val game = small.data.firstOrNull()
@@ -54,7 +56,7 @@ class SmallToSellActivity : BaseActivity() {
                 createRetrofitDao().addDeal(
                     ApiConfig.BASEURL + UrlPaths.tradeAdd, AppSettings.uid, t, sign,
                     name, desc, desc, game?.gname ?: "", server, game?.gid ?: "", password, "",
-                    small.uid, price, 2
+                    small.uid, price, system
                 ).data({
                     toast("发布成功")
                     finish()

@@ -228,8 +228,8 @@ public class VideoDetailBinding extends VideoPlayFragmentBinding {
                 // read @string/kongge formatted with video.getPoint() and video.getType()
                 konggeInitTvKonggeBrandAndroidStringKonggeVideoGetPointVideoGetType = countText.getResources().getString(R.string.kongge, videoGetPoint, videoType);
         }
-        // Views are touched only when a new video or invalidateAll set a trigger bit. Both ivIcon
-        // and ivPost load the same icon value.
+        // Views are touched only when a new video or invalidateAll set a trigger bit. Both avatarImage
+        // and coverImage load the same icon value.
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapters.loadImage(this.avatarImage, videoGetIcon);

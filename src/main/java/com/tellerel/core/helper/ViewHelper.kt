@@ -76,7 +76,7 @@ object ViewHelper {
         navClick: View,
         view: View?,
     ) {
-        // When login is 1 and uid2 is blank (empty or whitespace only), the user goes to login and
+        // When login is 1 and AppSettings.uid is blank (empty or whitespace only), the user goes to login and
         // nothing else runs.
         if(nav.login ==1&&AppSettings.uid.isBlank()){
             navClick.context.startActivity<LoginActivity>()

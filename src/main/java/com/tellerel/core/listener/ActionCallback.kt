@@ -12,7 +12,7 @@ interface ActionCallback {
 
     fun onFinish() {}
 
-    /** A page of a paged list: the items, the page they belong to and the number of pages. */
+    /** A page of a paged list: the items, the next page to ask for and the number of pages. */
     fun onProgress(beans: Any, currentPage: Int, sumPage: Int) {}
 
     fun onOk() {}

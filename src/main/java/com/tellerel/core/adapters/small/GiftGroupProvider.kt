@@ -74,7 +74,7 @@ class GiftGroupProvider : BaseNodeProvider() {
         if (bean.list.isEmpty()) {
             showToast("该游戏没有礼包")
         } else if (bean.isExpanded) {
-            // If e() returns null, only the arrow animates and the group state is left as it was.
+            // If getAdapter() returns null, only the arrow animates and the group state is left as it was.
             getAdapter()?.collapse(position, false)
             ObjectAnimator.ofFloat(start, "rotation", 0f)
                 .setDuration(500)

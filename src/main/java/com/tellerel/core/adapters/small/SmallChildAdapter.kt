@@ -36,7 +36,7 @@ class SmallChildAdapter : BaseNodeProvider() {
                         override fun onSuccess() {
                             showToast("删除成功")
                             val pos = helper.adapterPosition
-                            getAdapter()?.data?.removeAt(pos)
+                            getAdapter()?.removeAt(pos)
                             getAdapter()?.notifyDataSetChanged()
                         }
 
