@@ -37,7 +37,6 @@ class SmallChildAdapter : BaseNodeProvider() {
                             showToast("删除成功")
                             val pos = helper.adapterPosition
                             getAdapter()?.removeAt(pos)
-                            getAdapter()?.notifyDataSetChanged()
                         }
 
                         override fun onError(error: String) {
