@@ -32,12 +32,17 @@ class DataLayerTest {
         TestServer.use()
         val t = loadDeviceId().toLong()
         val url = ApiConfig.BASEURL + UrlPaths.login
-        val ok = createRetrofitDao().login(url, "alice", "alice123", t, sign("alice", "alice123")).execute().body()!!
+        val login = createRetrofitDao().login(url, "alice", "alice123", t, sign("alice", "alice123"))
+        assertEquals("POST", login.request().method())
+        assertFalse(login.request().url().toString().contains("alice123"))
+        val ok = login.execute().body()!!
         assertEquals(1, ok.code)
         assertEquals("1001", ok.data)
         val refused = createRetrofitDao().login(url, "alice", "alice123", t, sign("alice")).execute().body()!!
         assertEquals(0, refused.code)
         assertEquals("签名错误", refused.message)
+        assertEquals(listOf("7"), createRetrofitDao().loginByQQWx(url, "o1", "1", "7").request().url().queryParameterValues("member_id"))
+        assertEquals("0123", createRetrofitDao().bindPhone(url, "1001", "13800138000", "s1", "0123", t, "x").request().url().queryParameter("code"))
     }
 
     @Test
@@ -62,6 +67,7 @@ class DataLayerTest {
         vm.refresh()
         waitFor { vm.deals.value != null }
         assertEquals(5, vm.deals.value!!.size)
+        assertEquals(2, vm.pageLiveData.value)
         while (vm.message.value == null) {
             val before = vm.deals.value
             vm.loadMore()

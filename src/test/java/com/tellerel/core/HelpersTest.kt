@@ -1,5 +1,6 @@
 package com.tellerel.core
 
+import android.app.ActivityManager
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Process
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -76,6 +79,7 @@ class HelpersTest {
         button.performClick()
         assertEquals(0, clicks)
         assertEquals(LoginActivity::class.java.name, started()!!.component!!.className)
+        AppSettings.sub = "0"
         assertFalse(isUserLoggedIn())
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -247,7 +251,8 @@ class HelpersTest {
         assertFalse(activity.isNetworkConnected())
 
         assertFalse(activity.isAppProcessInActivity())
-        activity.applicationInfo.processName = "a94sy.bjkyzh.combo"
+        shadowOf(activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .setProcesses(listOf(ActivityManager.RunningAppProcessInfo("a94sy.bjkyzh.combo", Process.myPid(), null)))
         assertTrue(activity.isAppProcessInContext())
 
         assertEquals("android.resource://com.tellerel.core/drawable/video_like1", activity.getUriFromResourceId(R.drawable.video_like1).toString())
@@ -266,5 +271,9 @@ class HelpersTest {
         ViewHelper.setMargins(view, 1, 2, 3, 4)
         assertEquals(listOf(1, 2, 3, 4), (view.layoutParams as FrameLayout.LayoutParams).run { listOf(leftMargin, topMargin, rightMargin, bottomMargin) })
         assertTrue(ViewHelper.getStatusBarHeight(activity) > 0)
+        RuntimeEnvironment.setQualifiers("+xxhdpi")
+        ViewHelper.setLayoutHeight(view, 50)
+        ViewHelper.setLayoutWidth(view, 20)
+        assertEquals(listOf(60, 150), view.layoutParams.run { listOf(width, height) })
     }
 }

@@ -287,12 +287,15 @@ class ListsTest {
     fun videoDiscussionsShowAndLikesToggleThroughTheServer() {
         TestServer.use()
         val adapter = VideoDiscussAdapter(R.layout.item_video_discuss, arrayListOf(
-            VideoDiscuss("1", "bob", "画面很棒", "2024-06-01 12:00", zan = 1, is_zan = true, point = 5),
+            VideoDiscuss("1", "bob", "画面很棒", "2024-06-01 12:00", "face1.png", "icon1.png", zan = 1, is_zan = true, point = 5),
             VideoDiscuss("2", "alice", "新区人多", "2024-06-02 08:30", point = 4)))
         val list = host(adapter)
         val liked = ContextCompat.getColor(activity, R.color.colorPrimary)
         fun zan(i: Int) = list.row(i).findViewById<TextView>(R.id.tvZan)
         assertEquals("bob", list.row(0).text(R.id.tvName))
+        fun image(id: Int) = list.row(0).findViewById<View>(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(image(R.id.ivFace).contains("[model=face1.png"))
+        assertTrue(image(R.id.ivIcon).contains("[model=icon1.png"))
         assertEquals("1", zan(0).text.toString())
         assertEquals(liked, zan(0).currentTextColor)
         assertEquals("新区人多", list.row(1).text(R.id.tvContent))

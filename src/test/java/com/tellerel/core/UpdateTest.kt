@@ -1,6 +1,9 @@
 package com.tellerel.core
 
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -69,11 +72,13 @@ class UpdateTest {
         TestServer.use()
         installedVersion(2)
         val activity = activity()
-        activity.applicationInfo.processName = "com.example.first"
+        fun process(name: String) = shadowOf(activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .setProcesses(listOf(ActivityManager.RunningAppProcessInfo(name, Process.myPid(), null)))
+        process("com.example.first")
         UpdateChecker().checkUpdate(activity)
-        activity.applicationInfo.processName = "com.example.second"
+        process("com.example.second")
         UpdateChecker().checkUpdate(activity)
-        activity.applicationInfo.processName = activity.packageName
+        process(activity.packageName)
         UpdateChecker().checkUpdateSilently(activity)
         UpdateChecker().checkUpdate(activity)
         waitFor { ShadowToast.shownToastCount() > 0 }

@@ -95,8 +95,9 @@ interface ApiService {
      * @param passwd 密码
      */
 
-    @GET
-    fun login(@Url url: String, @Query("user_name") userName: String, @Query("passwd") passwd: String,
+    @FormUrlEncoded
+    @POST
+    fun login(@Url url: String, @Query("user_name") userName: String, @Field("passwd") passwd: String,
               @Query("t") t: Long, @Query("sign")sign:String,@Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
@@ -109,11 +110,12 @@ interface ApiService {
      * @param sessionid 验证码id
      * @param passwd 新密码
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun retrievePassword(@Url url: String,
                          @Query("phone") phone: String?, @Query("email") email: String?,
                          @Query("code") code: String, @Query("sessionid") sessionid: String,
-                         @Query("passwd") passwd: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
+                         @Field("passwd") passwd: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取注册/忘记密码验证码
@@ -130,17 +132,19 @@ interface ApiService {
      *
      * @param member_id 游戏信息
      */
-    @GET
-    fun register(@Url url: String, @Query("phone") phone: String, @Query("passwd") passwd: String, @Query("sessionid") sessionid: String, @Query("code") code: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
+    @FormUrlEncoded
+    @POST
+    fun register(@Url url: String, @Query("phone") phone: String, @Field("passwd") passwd: String, @Query("sessionid") sessionid: String, @Query("code") code: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 账号注册
      * @param member_id  游戏信息
      */
-    @GET
+    @FormUrlEncoded
+    @POST
     fun accountRegister(@Url url: String,
                         @Query("user_name") userName: String,
-                        @Query("passwd") passwd: String,
+                        @Field("passwd") passwd: String,
                         @Query("t")t: Long,
                         @Query("sign") sign: String,
                         @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
@@ -210,7 +214,7 @@ interface ApiService {
      * @param code 验证码
      */
     @GET
-    fun bindPhone(@Url url: String, @Query("uid") uid: String, @Query("phone") phone: String, @Query("sessionid") sessionid: String, @Query("code") code: Int, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
+    fun bindPhone(@Url url: String, @Query("uid") uid: String, @Query("phone") phone: String, @Query("sessionid") sessionid: String, @Query("code") code: String, @Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 解绑手机
@@ -455,9 +459,10 @@ interface ApiService {
     @GET
     fun productDetail(@Url url: String, @Query("id") id: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<ProductDetail>>
 
-    @GET
-    fun changePassword(@Url url: String, @Query("uid") uid: String, @Query("oldpasswd") oldpasswd: String,
-                       @Query("passwd") passwd: String, @Query("repasswd") repasswd: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
+    @FormUrlEncoded
+    @POST
+    fun changePassword(@Url url: String, @Query("uid") uid: String, @Field("oldpasswd") oldpasswd: String,
+                       @Field("passwd") passwd: String, @Field("repasswd") repasswd: String,@Query("t")t: Long, @Query("sign") sign: String, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取动态版已交易列表
@@ -552,7 +557,7 @@ interface ApiService {
      */
 
     @GET
-    fun loginByQQWx(@Url url:String,@Query("openid")openid:String,@Query("type")type:String,@Query("member_id")memberId:String,@Query("member_id")extraMemberId:String=AppSettings.sub):Call<Code<String>>
+    fun loginByQQWx(@Url url:String,@Query("openid")openid:String,@Query("type")type:String,@Query("member_id")memberId:String):Call<Code<String>>
 
     /*应用初始化*/
     @GET

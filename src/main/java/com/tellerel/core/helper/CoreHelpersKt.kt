@@ -1,6 +1,7 @@
 package com.tellerel.core.helper
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipDescription
@@ -14,6 +15,7 @@ import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.os.Process
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.MediaStore
@@ -77,7 +79,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Hashtable
@@ -118,17 +119,16 @@ fun copyFile(oldPath: String?, newPath: String?): Boolean {
             return false
         }
 
-        val fs = FileInputStream(oldPath)
-        val `is`: InputStream = fs
-        val fos = FileOutputStream(newPath!!)
-        val buffer = ByteArray(1024)
-        var n: Int
-        while (`is`.read(buffer).also { n = it } != -1) {
-            fos.write(buffer, 0, n)
+        FileInputStream(oldPath).use { `is` ->
+            FileOutputStream(newPath!!).use { fos ->
+                val buffer = ByteArray(1024)
+                var n: Int
+                while (`is`.read(buffer).also { n = it } != -1) {
+                    fos.write(buffer, 0, n)
+                }
+                fos.flush()
+            }
         }
-        `is`.close()
-        fos.flush()
-        fos.close()
         return true
     } catch (e: Exception) {
         e.printStackTrace()
@@ -144,13 +144,18 @@ fun Fragment.isAppProcessInFragment() = isAppProcessName(requireContext())
 
 // Whether the current process name is one of the app's known process names
 private fun isAppProcessName(context: Context): Boolean {
-    var processName = context.applicationInfo.processName
+    var processName = currentProcessName(context)
     return (processName == packageNameHwan
             || processName == packageNameSy
             || processName == packageNameH5)
 }
 
-fun hasDeviceId(): Boolean = AppSettings.uid != ""
+// The name of the process this code runs in; applicationInfo.processName is only the app's default
+internal fun currentProcessName(context: Context): String? =
+    (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
+        ?.firstOrNull { it.pid == Process.myPid() }?.processName
+
+fun hasDeviceId(): Boolean = deviceId != ""
 
 fun loadDeviceId(): String {
     deviceId = com.gushenge.atools.e.a_2.c.f().toString()
@@ -369,7 +374,7 @@ fun Context.openGameDetailFromContext(gidText: String?) = openGameDetail(this, g
 fun Fragment.openGameDetailFromFragment(gidText: String?) = openGameDetail(requireActivity(), gidText)
 
 fun isUserLoggedIn(): Boolean {
-    return AppSettings.sub == "0" || AppSettings.uid.isNotEmpty()
+    return AppSettings.uid.isNotEmpty()
 }
 
 private fun createSmallListView(activity: Activity, data: ArrayList<Small.Data>, callback: (Int) -> Unit): View {

@@ -12,8 +12,8 @@ import com.tellerel.core.ui.show
 class UpdateChecker {
     fun checkUpdate(context: Activity) {
         // Returns without any check when the app runs under either of these two process names.
-        if (context.getApplicationInfo().processName == "com.example.first") return
-        if (context.getApplicationInfo().processName == "com.example.second") return
+        if (currentProcessName(context) == "com.example.first") return
+        if (currentProcessName(context) == "com.example.second") return
 
         val bean = UpdateInfoProvider.getVersionInfo(context)
 
@@ -38,8 +38,8 @@ class UpdateChecker {
      * the dialog.
      */
     fun checkUpdateSilently(context: Activity) {
-        if (context.getApplicationInfo().processName == "com.example.first") return
-        if (context.getApplicationInfo().processName == "com.example.second") return
+        if (currentProcessName(context) == "com.example.first") return
+        if (currentProcessName(context) == "com.example.second") return
 
 
         val bean = UpdateInfoProvider.getVersionInfo(context)

@@ -141,9 +141,8 @@ object ViewHelper {
      */
     fun setLayoutHeight(view: View, heightDp: Int) {
         val params = view.layoutParams
-        // The value is stored as-is in layout params, which are in pixels. Null layoutParams throw
-        // here.
-        params.height = heightDp
+        // Layout params are in pixels, so the dp value is converted. Null layoutParams throw here.
+        params.height = dpToPx(heightDp)
         view.layoutParams = params
     }
 
@@ -152,7 +151,7 @@ object ViewHelper {
      */
     fun setLayoutWidth(view: View, widthDp: Int) {
         val params = view.layoutParams
-        params.width = widthDp
+        params.width = dpToPx(widthDp)
         view.layoutParams = params
     }
 

@@ -56,8 +56,8 @@ class VideoDiscussAdapter(layout: Int, beans: ArrayList<VideoDiscuss>) :
             null,
             null
         )
-        holder.getView<ImageView>(R.id.ivIcon).loadImage(item.face)
-        holder.getView<ImageView>(R.id.ivFace).loadImage(item.icon)
+        holder.getView<ImageView>(R.id.ivIcon).loadImage(item.icon)
+        holder.getView<ImageView>(R.id.ivFace).loadImage(item.face)
         holder.getView<TextView>(R.id.tvZan).setOnClickListener { onZanClicked(item, holder, it) }
     }
 }

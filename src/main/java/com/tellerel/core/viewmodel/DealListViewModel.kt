@@ -65,9 +65,8 @@ class DealListViewModel : ViewModel() {
     }
 
     fun syncPageLiveData() {
-        // Passes pageLiveData its own current value, or 1 when unset. The page counter itself is
-        // never written to it.
-        pageLiveData.setValue(pageLiveData.value ?: 1)
+        // Hands observers the page counter, as the last reply left it.
+        pageLiveData.setValue(page)
     }
 
     fun showMessage(word: String) {

@@ -52,7 +52,7 @@ class GiftGroupProvider : BaseNodeProvider() {
         // Rotation is reset on every bind from isExpanded, because recycled views keep the
         // previous row's rotation.
         if (bean.isExpanded) {
-            ObjectAnimator.ofFloat(start, "rotation", -90f)
+            ObjectAnimator.ofFloat(start, "rotation", 90f)
                 .setDuration(500)
                 .start()
         } else {
