@@ -12,8 +12,9 @@ import com.tellerel.core.ui.show
 class UpdateChecker {
     fun checkUpdate(context: Activity) {
         // Returns without any check when the app runs under either of these two process names.
-        if (currentProcessName(context) == "com.example.first") return
-        if (currentProcessName(context) == "com.example.second") return
+        val processName = currentProcessName(context)
+        if (processName == "com.example.first") return
+        if (processName == "com.example.second") return
 
         val bean = UpdateInfoProvider.getVersionInfo(context)
 
@@ -38,8 +39,9 @@ class UpdateChecker {
      * the dialog.
      */
     fun checkUpdateSilently(context: Activity) {
-        if (currentProcessName(context) == "com.example.first") return
-        if (currentProcessName(context) == "com.example.second") return
+        val processName = currentProcessName(context)
+        if (processName == "com.example.first") return
+        if (processName == "com.example.second") return
 
 
         val bean = UpdateInfoProvider.getVersionInfo(context)
