@@ -1,12 +1,12 @@
 package com.tellerel.core.config
 
-import com.gushenge.atools.e.c_2
+import com.gushenge.atools.util.Preference
 
 object ApiConfig {
     /**
      * 接口前缀
      * */
-    var BASEURL by c_2("BASEURL", "http://api.example/")
-    var BASEURLV3 by c_2("BASEURLV3", "http://api.example/api/app/v3/")
-    var BASEURLV1 by c_2("BASEURLV1", "http://api.example/api/app/v1/")
+    var BASEURL by Preference("BASEURL", "http://api.example/")
+    var BASEURLV3 by Preference("BASEURLV3", "http://api.example/api/app/v3/")
+    var BASEURLV1 by Preference("BASEURLV1", "http://api.example/api/app/v1/")
 }
