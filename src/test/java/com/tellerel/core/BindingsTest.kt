@@ -45,8 +45,8 @@ class BindingsTest {
         SmallToSellBinding.inflate(inflater).apply { assertNotNull(title) }
         val video = VideoPlayFragmentBinding.inflate(inflater)
         assertTrue(video is VideoDetailBinding)
-        listOf(video.avatarImage, video.posterImage, video.coverImage, video.descriptionText, video.timeText,
-            video.countText, video.nameText, video.dateText, video.bannerImage, video.videoView, video.frameLayout)
+        listOf(video.ivIcon, video.ivFollow, video.ivPost, video.tvDesc, video.tvId,
+            video.tvKonggeBrand, video.tvName, video.tvZan, video.ivThumb, video.videoPlayer, video.barrage)
             .forEach { assertNotNull(it) }
     }
 

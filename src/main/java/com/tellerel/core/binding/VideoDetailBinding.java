@@ -84,14 +84,14 @@ public class VideoDetailBinding extends VideoPlayFragmentBinding {
         // mapBindings found these views by their tags, and the tags are cleared once they are
         // mapped.
         this.constraintLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.posterImage.setTag(null);
-        this.coverImage.setTag(null);
-        this.descriptionText.setTag(null);
-        this.timeText.setTag(null);
-        this.countText.setTag(null);
-        this.nameText.setTag(null);
-        this.dateText.setTag(null);
+        this.ivIcon.setTag(null);
+        this.ivFollow.setTag(null);
+        this.ivPost.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvId.setTag(null);
+        this.tvKonggeBrand.setTag(null);
+        this.tvName.setTag(null);
+        this.tvZan.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the views are filled even before setVideo is called.
         invalidateAll();
@@ -222,25 +222,25 @@ public class VideoDetailBinding extends VideoPlayFragmentBinding {
 
 
                 // read video.is_zan() ? @drawable/video_like2 : @drawable/video_like1
-                videoLikeVideoDislikeVideoIsZanDrawableTvZanAndroidRResDrawableVideoLike2TvZanAndroidRResDrawableVideoLike1 = ((videoIsZan) ? (AppCompatResources.getDrawable(dateText.getContext(), R.drawable.video_like2)) : (AppCompatResources.getDrawable(dateText.getContext(), R.drawable.video_like1)));
+                videoLikeVideoDislikeVideoIsZanDrawableTvZanAndroidRResDrawableVideoLike2TvZanAndroidRResDrawableVideoLike1 = ((videoIsZan) ? (AppCompatResources.getDrawable(tvZan.getContext(), R.drawable.video_like2)) : (AppCompatResources.getDrawable(tvZan.getContext(), R.drawable.video_like1)));
                 // read video.is_guanzhu() ? View.GONE : View.VISIBLE
                 ivFollowVisibility = ((videoIsGuanzhu) ? (View.GONE) : (View.VISIBLE));
                 // read @string/kongge formatted with video.getPoint() and video.getType()
-                konggeInitTvKonggeBrandAndroidStringKonggeVideoGetPointVideoGetType = countText.getResources().getString(R.string.kongge, videoGetPoint, videoType);
+                konggeInitTvKonggeBrandAndroidStringKonggeVideoGetPointVideoGetType = tvKonggeBrand.getResources().getString(R.string.kongge, videoGetPoint, videoType);
         }
-        // Views are touched only when a new video or invalidateAll set a trigger bit. Both avatarImage
-        // and coverImage load the same icon value.
+        // Views are touched only when a new video or invalidateAll set a trigger bit. Both ivIcon
+        // and ivPost load the same icon value.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadImage(this.avatarImage, videoGetIcon);
-            this.posterImage.setVisibility(ivFollowVisibility);
-            ImageBindingAdapters.loadImage(this.coverImage, videoGetIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, videoPinglun);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, videoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, konggeInitTvKonggeBrandAndroidStringKonggeVideoGetPointVideoGetType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, videoGetShare);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringValueOfVideoGetZan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.dateText, videoLikeVideoDislikeVideoIsZanDrawableTvZanAndroidRResDrawableVideoLike2TvZanAndroidRResDrawableVideoLike1);
+            ImageBindingAdapters.loadImage(this.ivIcon, videoGetIcon);
+            this.ivFollow.setVisibility(ivFollowVisibility);
+            ImageBindingAdapters.loadImage(this.ivPost, videoGetIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, videoPinglun);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvId, videoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKonggeBrand, konggeInitTvKonggeBrandAndroidStringKonggeVideoGetPointVideoGetType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, videoGetShare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZan, stringValueOfVideoGetZan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.tvZan, videoLikeVideoDislikeVideoIsZanDrawableTvZanAndroidRResDrawableVideoLike2TvZanAndroidRResDrawableVideoLike1);
         }
     }
 }

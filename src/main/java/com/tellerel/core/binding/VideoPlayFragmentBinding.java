@@ -27,52 +27,52 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class VideoPlayFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout barrage;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bq;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivDanmuku;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView ivIcon;
 
   @NonNull
-  public final ImageView posterImage;
+  public final ImageView ivFollow;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView ivPost;
 
   @NonNull
-  public final AutoHeightImage bannerImage;
+  public final AutoHeightImage ivThumb;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDetail;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvId;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvKonggeBrand;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvZan;
 
   @NonNull
-  public final View divider;
+  public final View vGame;
 
   @NonNull
-  public final VideoView videoView;
+  public final VideoView videoPlayer;
 
   /**
    * getVideo() reads this value and setVideo in the subclass writes it. It stays null until a
@@ -82,30 +82,30 @@ public abstract class VideoPlayFragmentBinding extends ViewDataBinding {
   protected Video mVideo;
 
   protected VideoPlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout,
-      ImageView imageView, RoundedImageView avatarImage, ImageView posterImage,
-      RoundedImageView coverImage, AutoHeightImage bannerImage, TextView titleText,
-      TextView descriptionText, TextView timeText, TextView countText, TextView nameText,
-      TextView dateText, View divider, VideoView videoView) {
+      FrameLayout barrage, RecyclerView bq, ConstraintLayout constraintLayout,
+      ImageView ivDanmuku, RoundedImageView ivIcon, ImageView ivFollow,
+      RoundedImageView ivPost, AutoHeightImage ivThumb, TextView tvDetail,
+      TextView tvDesc, TextView tvId, TextView tvKonggeBrand, TextView tvName,
+      TextView tvZan, View vGame, VideoView videoPlayer) {
     // _bindingComponent and _localFieldCount go to ViewDataBinding unchanged. The view fields are
     // assigned only after the base class is set up.
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
+    this.barrage = barrage;
+    this.bq = bq;
     this.constraintLayout = constraintLayout;
-    this.imageView = imageView;
-    this.avatarImage = avatarImage;
-    this.posterImage = posterImage;
-    this.coverImage = coverImage;
-    this.bannerImage = bannerImage;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.timeText = timeText;
-    this.countText = countText;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.divider = divider;
-    this.videoView = videoView;
+    this.ivDanmuku = ivDanmuku;
+    this.ivIcon = ivIcon;
+    this.ivFollow = ivFollow;
+    this.ivPost = ivPost;
+    this.ivThumb = ivThumb;
+    this.tvDetail = tvDetail;
+    this.tvDesc = tvDesc;
+    this.tvId = tvId;
+    this.tvKonggeBrand = tvKonggeBrand;
+    this.tvName = tvName;
+    this.tvZan = tvZan;
+    this.vGame = vGame;
+    this.videoPlayer = videoPlayer;
   }
 
   public abstract void setVideo(@Nullable Video video);
