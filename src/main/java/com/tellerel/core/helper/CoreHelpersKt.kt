@@ -60,17 +60,8 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import download.core.manager.DownloadTask
 import okhttp3.OkHttpClient
-import org.jetbrains.anko.UI
 import org.jetbrains.anko.*
-import org.jetbrains.anko.button
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.linearLayout
-import org.jetbrains.anko.padding
-import org.jetbrains.anko.progressBar
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalLayout
-import org.jetbrains.anko.webView
 import org.litepal.LitePal
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -89,18 +80,16 @@ import javax.crypto.spec.SecretKeySpec
 
 // Asks to install the downloaded package and replaces the stored game record for it
 private fun saveInstalledGame(context: Context, task: DownloadTask) {
-    val f = File(task.filePath)
-    com.yanzhenjie.permission.AndPermission.with(context).install().file(f).onGranted { }.onDenied { }.start()
+    com.yanzhenjie.permission.AndPermission.with(context).install().file(File(task.filePath)).onGranted { }.onDenied { }.start()
 
-    val packageInfo = context.getPackageManager().getPackageArchiveInfo(task.filePath, PackageManager.GET_ACTIVITIES)
+    val packageInfo = context.packageManager.getPackageArchiveInfo(task.filePath, PackageManager.GET_ACTIVITIES)
     if (packageInfo != null) {
         val results = LitePal.where("packageName = ?", packageInfo.packageName).find(Game::class.java)
         for (item in results) {
             item.delete()
         }
         val record = Game()
-        val appProcessName = packageInfo.applicationInfo.packageName
-        record.packageName = appProcessName
+        record.packageName = packageInfo.applicationInfo.packageName
         record.aurl = task.url
         record.save()
     }
@@ -119,14 +108,14 @@ fun copyFile(oldPath: String?, newPath: String?): Boolean {
             return false
         }
 
-        FileInputStream(oldPath).use { `is` ->
-            FileOutputStream(newPath!!).use { fos ->
+        FileInputStream(oldPath).use { input ->
+            FileOutputStream(newPath!!).use { output ->
                 val buffer = ByteArray(1024)
                 var n: Int
-                while (`is`.read(buffer).also { n = it } != -1) {
-                    fos.write(buffer, 0, n)
+                while (input.read(buffer).also { n = it } != -1) {
+                    output.write(buffer, 0, n)
                 }
-                fos.flush()
+                output.flush()
             }
         }
         return true
@@ -144,7 +133,7 @@ fun Fragment.isAppProcessInFragment() = isAppProcessName(requireContext())
 
 // Whether the current process name is one of the app's known process names
 private fun isAppProcessName(context: Context): Boolean {
-    var processName = currentProcessName(context)
+    val processName = currentProcessName(context)
     return (processName == packageNameHwan
             || processName == packageNameSy
             || processName == packageNameH5)
@@ -304,19 +293,19 @@ fun createQrCode(url: String?): Bitmap? {
     val QR_WIDTH = 300
     val QR_HEIGHT = 300
     return try {
-        if (url == null || "" == url || url.isEmpty()) {
+        if (url.isNullOrEmpty()) {
             return null
         }
-        val hst = Hashtable<EncodeHintType, String>()
-        hst[EncodeHintType.CHARACTER_SET] = "utf-8"
-        val bm = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hst)
+        val hints = Hashtable<EncodeHintType, String>()
+        hints[EncodeHintType.CHARACTER_SET] = "utf-8"
+        val bitMatrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
         val pixels = IntArray(QR_WIDTH * QR_HEIGHT)
         for (y in 0 until QR_HEIGHT) {
             for (x in 0 until QR_WIDTH) {
-                if (bm.get(x, y)) {
-                    pixels[y * QR_WIDTH + x] = -0x1000000
+                if (bitMatrix.get(x, y)) {
+                    pixels[y * QR_WIDTH + x] = Color.BLACK
                 } else {
-                    pixels[y * QR_WIDTH + x] = -0x1
+                    pixels[y * QR_WIDTH + x] = Color.WHITE
                 }
             }
         }
@@ -359,13 +348,13 @@ fun Activity.openGameDetailFromActivity(gidText: String?) {
     openGameDetail(this, gidText)
 }
 
-private fun openGameDetail(activity: Context, gidText: String?) {
+private fun openGameDetail(context: Context, gidText: String?) {
     if (gidText != null) {
         AppSettings.gid = gidText
-        activity.startActivity(Intent(activity, GameDetailActivity::class.java))
+        context.startActivity(Intent(context, GameDetailActivity::class.java))
     }
     if (gidText == null) {
-        Toast.makeText(activity, "打开失败,游戏不存在", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "打开失败,游戏不存在", Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -434,7 +423,7 @@ fun Context.checkLoginOrRedirect(): Boolean {
 }
 
 fun Activity.getJVerifyUIConfig(): JVerifyUIConfig {
-    val uiConfig = JVerifyUIConfig.Builder()
+    return JVerifyUIConfig.Builder()
             .setStatusBarColorWithNav(true)
             .setNavColor(Color.WHITE)
             .setNavText("手机号一键登录")
@@ -447,20 +436,16 @@ fun Activity.getJVerifyUIConfig(): JVerifyUIConfig {
             .setAppPrivacyColor(Color.parseColor("#333333"), ContextCompat.getColor(this, R.color.colorPrimary))
             .setNumberColor(ContextCompat.getColor(this, R.color.colorPrimary))
             .build()
-    return uiConfig;
 }
 
 // Reads the channel value carried in a META-INF entry name of the installed APK
 private fun readApkMetaChannelFromActivity(activity: Activity, channel: String) {
     try {
-        val appInfo = activity.applicationInfo
-        val path = appInfo.sourceDir
         val prefix = "META-INF/${channel}_"
-        ZipFile(path).use {
+        ZipFile(activity.applicationInfo.sourceDir).use {
             val entries = it.entries()
             while (entries.hasMoreElements()) {
-                val entry = entries.nextElement()
-                val name = entry.getName()
+                val name = entries.nextElement().name
                 if (name.contains(prefix)) {
                     AppSettings.sub = name.replace(prefix, "")
                 }
