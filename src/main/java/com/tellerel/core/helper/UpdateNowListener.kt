@@ -9,8 +9,8 @@ import com.tellerel.core.listener.DealDetailRequest
  * "立即更新" action of the update option dialog: confirming opens the update screen.
  */
 class UpdateNowListener(private val context: Context) : (DealDetailRequest) -> Unit {
-    override fun invoke(p1: DealDetailRequest) {
-        p1.yesButton {
+    override fun invoke(request: DealDetailRequest) {
+        request.yesButton {
             context.startActivity(Intent(context, UpdateAppActivity::class.java))
         }
     }

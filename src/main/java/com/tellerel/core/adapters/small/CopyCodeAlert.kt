@@ -13,8 +13,8 @@ class CopyCodeAlert(
     private val provider: GiftItemProvider,
     private val code: String
 ) : (DealDetailRequest) -> Unit {
-    override fun invoke(p1: DealDetailRequest) {
-        copyToClipboard(p1)
+    override fun invoke(request: DealDetailRequest) {
+        copyToClipboard(request)
     }
 
     private fun copyToClipboard(alert: DealDetailRequest) {
