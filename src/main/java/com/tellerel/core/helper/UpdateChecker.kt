@@ -16,20 +16,17 @@ class UpdateChecker {
         if (processName == "com.example.first") return
         if (processName == "com.example.second") return
 
-        val bean = UpdateInfoProvider.getVersionInfo(context)
+        val versionInfo = UpdateInfoProvider.getVersionInfo(context)
 
-        Reporter.checkUpdate(bean, object: ActionCallback {
+        Reporter.checkUpdate(versionInfo, object: ActionCallback {
             override fun onSuccess(beans: Any) {
                 // Unchecked cast: a result that is not an UpdateAppBean throws ClassCastException
                 // here.
-                val updateAppBean = beans as UpdateAppBean
-
-                context.show(updateAppBean)
+                context.show(beans as UpdateAppBean)
             }
 
             override fun onError(msg: String) {
-                val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -44,11 +41,10 @@ class UpdateChecker {
         if (processName == "com.example.second") return
 
 
-        val bean = UpdateInfoProvider.getVersionInfo(context)
-        Reporter.checkUpdate(bean, object: ActionCallback {
+        val versionInfo = UpdateInfoProvider.getVersionInfo(context)
+        Reporter.checkUpdate(versionInfo, object: ActionCallback {
             override fun onSuccess(beans: Any) {
-                val updateAppBean = beans as UpdateAppBean
-                context.show(updateAppBean)
+                context.show(beans as UpdateAppBean)
             }
 
             override fun onError(msg: String) {

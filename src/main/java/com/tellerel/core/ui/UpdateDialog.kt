@@ -23,12 +23,12 @@ var updateDialog: AlertDialog? = null
 
 @SuppressLint("ClickableViewAccessibility")
 private fun Activity.createView(data: UpdateAppBean): View {
-    @Suppress("DEPRECATION") val v =
+    @Suppress("DEPRECATION") val view =
         LayoutInflater.from(this).inflate(R.layout.dialog_update, null)
-    val tvDesc = v.findViewById<TextView>(R.id.tvDesc)
-    val tvCancel = v.findViewById<ArcButton>(R.id.tvCancel)
-    val tvComplete = v.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
-    tvComplete.textSize = sp(14).toFloat()
+    val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
+    val tvCancel = view.findViewById<ArcButton>(R.id.tvCancel)
+    val tvUpdate = view.findViewById<AnimDownloadProgressButton>(R.id.tvUpdate)
+    tvUpdate.textSize = sp(14).toFloat()
     tvDesc.text = Html.fromHtml(data.update_log)
     tvDesc.isVerticalScrollBarEnabled = true
     tvDesc.movementMethod = ScrollingMovementMethod.getInstance()
@@ -37,19 +37,18 @@ private fun Activity.createView(data: UpdateAppBean): View {
     }
     if (data.constraint) tvCancel.visibility = View.GONE
     DownloadManager.getInstance().getDownloadInfo(data.apk_file_url)
-    val state = AnimButtonState()
-    state.checkState(data.apk_file_url, tvComplete)
-    tvComplete.setCurrentText("立即更新")
-    tvComplete.setOnClickListener {
+    AnimButtonState().checkState(data.apk_file_url, tvUpdate)
+    tvUpdate.setCurrentText("立即更新")
+    tvUpdate.setOnClickListener {
         AnimButtonState().startDownload(
             this,
             data.apk_file_url,
             data.new_version,
             ApiConfig.BASEURL + "/static/logo.png",
-            tvComplete
+            tvUpdate
         )
     }
-    return v
+    return view
 }
 
 fun Activity.show(data: UpdateAppBean) {

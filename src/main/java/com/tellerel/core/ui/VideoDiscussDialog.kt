@@ -22,20 +22,20 @@ private fun Context.createView(
     withScore: Boolean,
     listener: () -> Unit
 ): View {
-    @Suppress("DEPRECATION") val v = View.inflate(this, R.layout.dialog_video_discuss_add, null)
-    val btCommit = v.findViewById<TextView>(R.id.btCommit)
-    val ivClose = v.findViewById<ImageView>(R.id.ivClose)
-    val rbStar = v.findViewById<RatingBar>(R.id.rbStar)
-    val tv2 = v.findViewById<TextView>(R.id.tv2)
+    @Suppress("DEPRECATION") val view = View.inflate(this, R.layout.dialog_video_discuss_add, null)
+    val btCommit = view.findViewById<TextView>(R.id.btCommit)
+    val ivClose = view.findViewById<ImageView>(R.id.ivClose)
+    val rbStar = view.findViewById<RatingBar>(R.id.rbStar)
+    val tv2 = view.findViewById<TextView>(R.id.tv2)
     rbStar.setViewVisible(withScore)
-    tv2.setViewVisible( withScore)
+    tv2.setViewVisible(withScore)
 
     ivClose.setOnClickListener {
         videoDiscussDialog?.dismiss()
     }
     btCommit.setOnClickListener {
         val score = rbStar.rating
-        val content = v.findViewById<EditText>(R.id.etContent).text.toString()
+        val content = view.findViewById<EditText>(R.id.etContent).text.toString()
         if (content.isNotEmpty()) {
             if (withScore) {
                 VideoRepository.addDiscuss(id, content, score) {
@@ -51,7 +51,7 @@ private fun Context.createView(
 
         } else showToast("请输入评论")
     }
-    return v
+    return view
 }
 
 
