@@ -259,11 +259,11 @@ interface ApiService {
     /**
      * 获取邮箱验证码
      *
-     * @param emial 邮箱
+     * @param email 邮箱
      * @param option 1忘记密码2绑定邮箱
      */
     @GET
-    fun emaiLCode(@Url url: String, @Query("email") emial: String, @Query("type") option: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
+    fun emaiLCode(@Url url: String, @Query("email") email: String, @Query("type") option: Int, @Query("member_id") memberId: String = AppSettings.sub): Call<Code<String>>
 
     /**
      * 获取我的交易

@@ -73,25 +73,25 @@ object ViewHelper {
 
     private fun setNavClickListener(
         nav: Nav,
-        navClick: View,
+        navView: View,
         view: View?,
     ) {
         // When login is 1 and AppSettings.uid is blank (empty or whitespace only), the user goes to login and
         // nothing else runs.
         if(nav.login ==1&&AppSettings.uid.isBlank()){
-            navClick.context.startActivity<LoginActivity>()
+            navView.context.startActivity<LoginActivity>()
             return
         }
         // A non-blank url takes precedence, so type is only read when url is blank.
         if (!nav.url.isBlank()) {
-            NavActions.openUrl(navClick, nav.url, nav.name)
+            NavActions.openUrl(navView, nav.url, nav.name)
             return
         }
         // Type values not listed here do nothing on click.
         when (nav.type) {
             320 -> {
                 NavActions.openUrl(
-                    navClick,
+                    navView,
                     "${ApiConfig.BASEURLV1}/?ct=app&ac=renwu&uid=${AppSettings.uid}&t=${loadDeviceId()}&sign=${
                         sign(AppSettings.uid)}&type=1",
                     nav.name
@@ -99,36 +99,36 @@ object ViewHelper {
             }
             311 -> {
                 // 311 and 325 open the same activity and differ only by the type extra, 2 or 3.
-                navClick.context.startActivity<BaseFragmentActivity>(
+                navView.context.startActivity<BaseFragmentActivity>(
                     MyBundleBuilder.typeKey() to 2,
                 )
             }
             314 -> {
-                navClick.context.startActivity<CouponActivity>()
+                navView.context.startActivity<CouponActivity>()
             }
             326->{
                 NavActions.openUrl(
-                    navClick,
+                    navView,
                     "${ApiConfig.BASEURL}/?ct=h5apppay&uid=${AppSettings.uid}",
                     "平台币充值"
                 )
             }
             327->{
                 NavActions.openUrl(
-                    navClick,
+                    navView,
                     "${ApiConfig.BASEURL}/?ct=app&ac=shenqing&uid=${AppSettings.uid}&t=${loadDeviceId()}" +
                         "&sign=${sign(AppSettings.uid)}",
                     "返利申请"
                 )
             }
             323->{
-                navClick.context.startActivity<PointsMallActivity>()
+                navView.context.startActivity<PointsMallActivity>()
             }
             324->{
-                navClick.context.startActivity<TaskCenterActivity>()
+                navView.context.startActivity<TaskCenterActivity>()
             }
             325 -> {
-                navClick.context.startActivity<BaseFragmentActivity>(
+                navView.context.startActivity<BaseFragmentActivity>(
                     MyBundleBuilder.typeKey() to 3,
                 )
             }

@@ -35,8 +35,7 @@ class SmallChildAdapter : BaseNodeProvider() {
                     ProductRepository.deleteSmall(small.uid, object : ActionCallback {
                         override fun onSuccess() {
                             showToast("删除成功")
-                            val pos = helper.adapterPosition
-                            getAdapter()?.removeAt(pos)
+                            getAdapter()?.removeAt(helper.adapterPosition)
                         }
 
                         override fun onError(error: String) {
@@ -55,8 +54,7 @@ class SmallChildAdapter : BaseNodeProvider() {
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        val s = (data as Small).data.isNullOrEmpty()
-        if (s) {
+        if ((data as Small).data.isNullOrEmpty()) {
             showToast("该小号没有玩过游戏")
         } else
             getAdapter()?.expandOrCollapse(position)

@@ -13,17 +13,17 @@ class VideoListViewModel : ViewModel() {
     var pageCount = 1
 
     fun loadCurrentPage() {
-        VideoRepository.loadVideos(page, 1) { data, p, pc ->
-            page = p
-            pageCount = pc
+        VideoRepository.loadVideos(page, 1) { data, nextPage, pages ->
+            page = nextPage
+            pageCount = pages
             videos.setValue(data)
         }
     }
 
     fun loadFirstPage() {
-        VideoRepository.loadVideos(1, 1) { data, p, pc ->
-            page = p
-            pageCount = pc
+        VideoRepository.loadVideos(1, 1) { data, nextPage, pages ->
+            page = nextPage
+            pageCount = pages
             videos.setValue(data)
         }
     }
